@@ -1,0 +1,6 @@
+package com.google.protobuf.proto1api;
+
+public final class AnyProto {
+
+  private AnyProto() {}
+}

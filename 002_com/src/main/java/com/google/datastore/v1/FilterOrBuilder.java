@@ -1,0 +1,26 @@
+package com.google.datastore.v1;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Filter types form a oneof: getFilterTypeCase tells which of the composite, property or
+ * StContainsFilter getters holds the value that is set.
+ */
+public interface FilterOrBuilder
+    extends
+    MessageOrBuilder {
+
+  CompositeFilter getCompositeFilter();
+
+  CompositeFilterOrBuilder getCompositeFilterOrBuilder();
+
+  PropertyFilter getPropertyFilter();
+
+  PropertyFilterOrBuilder getPropertyFilterOrBuilder();
+
+  StContainsFilter getStContainsFilter();
+
+  StContainsFilterOrBuilder getStContainsFilterOrBuilder();
+
+  Filter.FilterTypeCase getFilterTypeCase();
+}

@@ -1,0 +1,15 @@
+package com.google.appengine.repackaged.com.google.io.protocol.proto;
+
+import com.google.protobuf.Internal;
+
+/**
+ * No instances and no members; the annotation marks the package's API as non-null by default.
+ */
+@Internal.ProtoNonnullApi
+public final class MutableServiceDescriptorProtos {
+
+  /**
+   * Private so the class cannot be instantiated.
+   */
+  private MutableServiceDescriptorProtos() {}
+}

@@ -1,0 +1,8 @@
+package com.google.apphosting.executor;
+
+import com.google.protobuf.Internal;
+
+@Internal.ProtoNonnullApi
+public final class GroupOuterClass {
+  private GroupOuterClass() {}
+}

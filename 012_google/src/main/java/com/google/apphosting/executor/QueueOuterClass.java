@@ -1,0 +1,10 @@
+package com.google.apphosting.executor;
+
+import com.google.protobuf.Internal;
+
+@Internal.ProtoNonnullApi
+public final class QueueOuterClass {
+
+  private QueueOuterClass() {}
+
+}

@@ -1,0 +1,9 @@
+package com.google.apphosting.executor;
+
+import com.google.protobuf.Internal;
+
+@Internal.ProtoNonnullApi
+public final class TaskOuterClass {
+    private TaskOuterClass() {
+    }
+}

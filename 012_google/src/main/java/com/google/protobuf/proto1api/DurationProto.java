@@ -1,0 +1,8 @@
+package com.google.protobuf.proto1api;
+
+import com.google.protobuf.Internal;
+
+@Internal.ProtoNonnullApi
+public final class DurationProto {
+  private DurationProto() {}
+}
