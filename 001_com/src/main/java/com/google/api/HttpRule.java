@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.RepeatedFieldBuilder;
 import com.google.protobuf.SingleFieldBuilder;
@@ -369,6 +368,9 @@ private static final long serialVersionUID = 0L;
       return s;
     }
   }
+  public boolean hasGet() {
+    return patternCase_ == 2;
+  }
   @Override
   public ByteString
       getGetBytes() {
@@ -410,6 +412,9 @@ private static final long serialVersionUID = 0L;
       return s;
     }
   }
+  public boolean hasPut() {
+    return patternCase_ == 3;
+  }
   @Override
   public ByteString
       getPutBytes() {
@@ -448,6 +453,9 @@ private static final long serialVersionUID = 0L;
       }
       return s;
     }
+  }
+  public boolean hasPost() {
+    return patternCase_ == 4;
   }
   @Override
   public ByteString
@@ -488,6 +496,9 @@ private static final long serialVersionUID = 0L;
       return s;
     }
   }
+  public boolean hasDelete() {
+    return patternCase_ == 5;
+  }
   @Override
   public ByteString
       getDeleteBytes() {
@@ -526,6 +537,9 @@ private static final long serialVersionUID = 0L;
       }
       return s;
     }
+  }
+  public boolean hasPatch() {
+    return patternCase_ == 6;
   }
   @Override
   public ByteString
@@ -792,10 +806,6 @@ private static final long serialVersionUID = 0L;
   @Override
   public void writeTo(CodedOutputStream output)
                       throws IOException {
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
     // Fields are written in ascending field-number order, which is why body (7) sits between the
     // pattern strings (2 to 6) and custom (8). Empty strings are skipped because proto3 strings
     // have no presence. The getSelectorBytes call also caches the bytes that writeString then
@@ -859,11 +869,6 @@ private static final long serialVersionUID = 0L;
     // from this size will not match the bytes written.
     int size = memoizedSize;
     if (size != -1) return size;
-
-    if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
-    }
 
     size = 0;
     if (!getSelectorBytes().isEmpty()) {
@@ -1061,35 +1066,6 @@ private static final long serialVersionUID = 0L;
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-  /**
-   * Holder class: the static block runs on the first get() only. A RuntimeException from the
-   * lookup is kept and rethrown on every later call instead of retrying.
-   */
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-    static {
-      Object local;
-      try {
-        // The mutable default is looked up by this class name at run time.
-        local = HttpRule.internalMutableDefault(
-            "com.google.api.proto1api.HttpRule");
-      } catch (RuntimeException e) {
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (MutableMessage) defaultOrRuntimeException;
-    }
   }
 
   public static HttpRule parseFrom(
@@ -1639,6 +1615,9 @@ private static final long serialVersionUID = 0L;
         return (String) ref;
       }
     }
+    public boolean hasGet() {
+      return patternCase_ == 2;
+    }
     @Override
     public ByteString
         getGetBytes() {
@@ -1708,6 +1687,9 @@ private static final long serialVersionUID = 0L;
         return (String) ref;
       }
     }
+    public boolean hasPut() {
+      return patternCase_ == 3;
+    }
     @Override
     public ByteString
         getPutBytes() {
@@ -1769,6 +1751,9 @@ private static final long serialVersionUID = 0L;
       } else {
         return (String) ref;
       }
+    }
+    public boolean hasPost() {
+      return patternCase_ == 4;
     }
     @Override
     public ByteString
@@ -1832,6 +1817,9 @@ private static final long serialVersionUID = 0L;
         return (String) ref;
       }
     }
+    public boolean hasDelete() {
+      return patternCase_ == 5;
+    }
     @Override
     public ByteString
         getDeleteBytes() {
@@ -1893,6 +1881,9 @@ private static final long serialVersionUID = 0L;
       } else {
         return (String) ref;
       }
+    }
+    public boolean hasPatch() {
+      return patternCase_ == 6;
     }
     @Override
     public ByteString
@@ -2838,14 +2829,6 @@ private static final long serialVersionUID = 0L;
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      // The experimental runtime fills a fresh instance and then freezes it. Otherwise the parsing
-      // constructor reads the stream and attaches the partial message to any error.
-      if (HttpRule.usingExperimentalRuntime) {
-        HttpRule msg = new HttpRule();
-        msg.mergeFromInternal(input, extensionRegistry);
-        msg.makeImmutableInternal();
-        return msg;
-      }
       return new HttpRule(input, extensionRegistry);
     }
   };

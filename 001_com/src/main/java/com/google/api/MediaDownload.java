@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -291,10 +290,6 @@ public final class MediaDownload extends GeneratedMessage implements MediaDownlo
   @Override
   public void writeTo(CodedOutputStream output)
                       throws IOException {
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
     if (enabled_ != false) {
       output.writeBool(1, enabled_);
     }
@@ -325,11 +320,6 @@ public final class MediaDownload extends GeneratedMessage implements MediaDownlo
     // valid only because the message is immutable once built.
     int size = memoizedSize;
     if (size != -1) return size;
-
-    if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
-    }
 
     size = 0;
     if (enabled_ != false) {
@@ -420,35 +410,6 @@ public final class MediaDownload extends GeneratedMessage implements MediaDownlo
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  /**
-   * The lookup runs once, when this class first loads. A RuntimeException is stored rather than
-   * thrown, so class initialization never fails and every later get() throws the same exception
-   * again.
-   */
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-    static {
-      Object local;
-      try {
-        local = internalMutableDefault("com.google.api.proto1api.MediaDownload");
-      } catch (RuntimeException e) {
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (MutableMessage) defaultOrRuntimeException;
-    }
   }
 
   public static MediaDownload parseFrom(
@@ -1005,14 +966,6 @@ public final class MediaDownload extends GeneratedMessage implements MediaDownlo
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      // The experimental path fills a fresh message and then freezes it. The other path uses the
-      // parsing constructor above.
-      if (usingExperimentalRuntime) {
-        MediaDownload msg = new MediaDownload();
-        msg.mergeFromInternal(input, extensionRegistry);
-        msg.makeImmutableInternal();
-        return msg;
-      }
 
       return new MediaDownload(input, extensionRegistry);
     }

@@ -18,22 +18,11 @@ public final class VisibilityProtoInternalDescriptors {
                         + "lector\030\001 \001(\t\022\023\n\013restriction\030\002 \001(\tJ\004\010\003\020\004B"
                         + "-\n\016com.google.apiB\017VisibilityProtoP\001\370\001\001\242"
                         + "\002\004GAPIb\006proto3"};
-        com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-                new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-                    @Override
-                    public com.google.protobuf.ExtensionRegistry assignDescriptors(
-                            com.google.protobuf.Descriptors.FileDescriptor root) {
-                        descriptor = root;
-                        // Returning null means no extensions need registering for this file.
-                        return null;
-                    }
-                };
         // The dependency class name and proto path arrays must line up index by index.
-        com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
+        descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
                 descriptorData,
                 VisibilityProtoInternalDescriptors.class,
                 new String[] {"com.google.protobuf.WrappersProtoInternalDescriptors"},
-                new String[] {"google/protobuf/wrappers.proto"},
-                assigner);
+                new String[] {"google/protobuf/wrappers.proto"});
     }
 }

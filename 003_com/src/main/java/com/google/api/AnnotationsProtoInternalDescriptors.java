@@ -33,14 +33,7 @@ public final class AnnotationsProtoInternalDescriptors {
                         "Q\n" +
                         "\u0010value_visibility\u0012\u0018.proto2.EnumValueOptions\u0018\u00af\u00ca\u00bc\" \u0001(\u000b2\u001a.google.api.VisibilityRuleB$\n" +
                         "\u000ecom.google.apiB\u0010AnnotationsProtoP\u0001b\u0006proto3"};
-        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-            @Override
-            public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
-                AnnotationsProtoInternalDescriptors.descriptor = root;
-                return null;
-            }
-        };
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, AnnotationsProtoInternalDescriptors.class,
+        descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, AnnotationsProtoInternalDescriptors.class,
                 new String[]{
                         "com.google.protobuf.DescriptorProtosInternalDescriptors",
                         "com.google.api.ErrorFormatProtoInternalDescriptors",
@@ -49,6 +42,6 @@ public final class AnnotationsProtoInternalDescriptors {
                 }, new String[]{"net/proto2/proto/descriptor.proto",
                 "google/api/error.proto"
                 , "google/api/http.proto"
-                , "google/api/visibility.proto"}, assigner);
+                , "google/api/visibility.proto"});
     }
 }

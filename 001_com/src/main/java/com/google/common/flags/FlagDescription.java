@@ -200,6 +200,24 @@ class FlagDescription implements Comparable<FlagDescription>{
     return altName;
   }
 
+  /** The alternate name qualified by the container class, or null if there is none. */
+  @Nullable String getLongAltName() {
+    return altName == null ? null : containerClassName + "." + altName;
+  }
+
+  /** A field-backed flag is deprecated when its field carries {@link Deprecated}. */
+  boolean isDeprecated() {
+    if (!isField()) {
+      return false;
+    }
+    try {
+      return Class.forName(containerClassName).getDeclaredField(getSimpleFieldName())
+          .isAnnotationPresent(Deprecated.class);
+    } catch (ClassNotFoundException | NoSuchFieldException e) {
+      return false;
+    }
+  }
+
   /** Is the given name is a positive form of this flag's name? */
   boolean isPositiveFormOfName(@Nullable String name) {
     if (name == null) {

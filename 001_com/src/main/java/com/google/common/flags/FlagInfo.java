@@ -48,4 +48,19 @@ public interface FlagInfo {
 
   /** Returns the default value of this flag, which is a typed object, not a string. */
   @Nullable Object defaultValue();
+
+  /** Returns the value text as given on the command line, or null if it was not set there */
+  @Nullable String getCommandLineValue();
+
+  /** Returns the flag name as given on the command line, or null if it was not set there */
+  @Nullable String getCommandLineName();
+
+  /** Returns the short name of this flag */
+  String shortFlagName();
+
+  /** Returns the alternate name of this flag, or null if there is none */
+  @Nullable String altName();
+
+  /** Reports whether the flag's field is marked deprecated */
+  boolean isDeprecated();
 }

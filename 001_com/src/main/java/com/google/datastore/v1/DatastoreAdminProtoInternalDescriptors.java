@@ -113,20 +113,8 @@ public final class DatastoreAdminProtoInternalDescriptors {
     // The callback runs once the serialized descriptor has been parsed and linked against its
     // dependencies; it is the only place the static field is set, so the field stays null until
     // the static initializer has finished.
-    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-        new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-          public com.google.protobuf.ExtensionRegistry assignDescriptors(
-              com.google.protobuf.Descriptors.FileDescriptor root) {
-            // Keep the built root so other generated classes in this package can look up message,
-            // enum and service descriptors from this single file descriptor.
-            descriptor = root;
-            // Returning null means no extension registry is supplied, so the serialized bytes are
-            // not reparsed to pick up custom options.
-            return null;
-          }
-        };
     // Dependencies are resolved by class name and file name
-    com.google.protobuf.Descriptors.FileDescriptor
+    descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         DatastoreAdminProtoInternalDescriptors.class,
         new java.lang.String[] {
@@ -140,6 +128,6 @@ public final class DatastoreAdminProtoInternalDescriptors {
           "google/longrunning/operations.proto",
           "google/protobuf/empty.proto",
           "google/protobuf/timestamp.proto",
-        }, assigner);
+        });
   }
 }

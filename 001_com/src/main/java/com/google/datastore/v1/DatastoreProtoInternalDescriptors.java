@@ -130,20 +130,12 @@ public final class DatastoreProtoInternalDescriptors {
 				+ "eIds:\u0001*Bc\n\u0017com.google.datastore.v1B" + "\u000EDatastoreProtoP\u0001\u00AA\u0002\u0019Google.Cloud" + ".Datastore.V1\u00CA\u0002\u0019Google\\Cloud\\Data"
 				+ "store\\V1b\u0006proto3" };
 
-		com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-			public com.google.protobuf.ExtensionRegistry assignDescriptors(
-					com.google.protobuf.Descriptors.FileDescriptor root) {
-				descriptor = root;
-				return null;
-			}
-		};
-		com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+		descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
 				DatastoreProtoInternalDescriptors.class,
 				new String[] { "com.google.api.AnnotationsProtoInternalDescriptors",
 						"com.google.datastore.v1.EntityProtoInternalDescriptors",
 						"com.google.datastore.v1.QueryProtoInternalDescriptors" },
 				new String[] { "google/api/annotations.proto", "google/datastore/v1/entity.proto",
-						"google/datastore/v1/query.proto" },
-				assigner);
+						"google/datastore/v1/query.proto" });
 	}
 }

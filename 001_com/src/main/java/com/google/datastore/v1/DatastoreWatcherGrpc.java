@@ -16,7 +16,7 @@ public final class DatastoreWatcherGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.SERVER_STREAMING)
               .setFullMethodName(
                   io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "Watch"))
-              .setRegisterForTracing(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(
                   io.grpc.protobuf.ProtoUtils.marshaller(
                       com.google.datastore.v1.WatchRequest.getDefaultInstance()))
@@ -41,7 +41,7 @@ public final class DatastoreWatcherGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.BIDI_STREAMING)
               .setFullMethodName(
                   io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "StreamingWatch"))
-              .setRegisterForTracing(true)
+              .setSampledToLocalTracing(true)
               .setRequestMarshaller(
                   io.grpc.protobuf.ProtoUtils.marshaller(
                       com.google.datastore.v1.StreamingWatchRequest.getDefaultInstance()))

@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -411,12 +410,6 @@ public final class ImportEntitiesMetadata extends GeneratedMessage
   @Override
   public void writeTo(CodedOutputStream output)
                       throws IOException {
-    // Under the experimental runtime, serialisation is delegated entirely and the field-by-field
-    // code below is skipped.
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
     // Fields are written in field-number order. Unset message fields are skipped entirely.
     if (common_ != null) {
       output.writeMessage(1, getCommon());
@@ -446,10 +439,6 @@ public final class ImportEntitiesMetadata extends GeneratedMessage
     // counted here.
     int size = memoizedSize;
     if (size != -1) return size;
-    if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
-    }
 
     size = 0;
     if (common_ != null) {
@@ -548,40 +537,6 @@ public final class ImportEntitiesMetadata extends GeneratedMessage
     memoizedHashCode = hash;
     return hash;
   }
-
-  @Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  /**
-   * Lazy initialization holder for MutableDefault
-   */
-  @SuppressWarnings("VisibilityModifier")
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-
-    static {
-      // A failure is stored rather than thrown from the static initialiser. Throwing there would
-      // leave the class permanently unusable with a NoClassDefFoundError; storing it lets every
-      // get call rethrow the original RuntimeException.
-      Object local;
-      try {
-        local = internalMutableDefault("com.google.datastore.v1.proto1api.ImportEntitiesMetadata");
-      } catch (RuntimeException e) {
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (MutableMessage) defaultOrRuntimeException;
-    }
-  }
-
 
   public static com.google.datastore.v1.ImportEntitiesMetadata parseFrom(
       ByteBuffer data)
@@ -1651,14 +1606,6 @@ public final class ImportEntitiesMetadata extends GeneratedMessage
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      // The experimental runtime fills a blank instance and then freezes it. Otherwise the parsing
-      // constructor does both in one step.
-      if (usingExperimentalRuntime) {
-        ImportEntitiesMetadata msg = new ImportEntitiesMetadata();
-        msg.mergeFromInternal(input, extensionRegistry);
-        msg.makeImmutableInternal();
-        return msg;
-      }
       return new ImportEntitiesMetadata(input, extensionRegistry);
     }
   };

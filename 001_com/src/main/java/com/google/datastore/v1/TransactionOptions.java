@@ -11,7 +11,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -281,12 +280,6 @@ public final class TransactionOptions extends com.google.protobuf.GeneratedMessa
     @Override
     public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
-      // The alternate runtime path has its own serializer, and the field-by-field code below is
-      // then skipped.
-      if (usingExperimentalRuntime) {
-        writeToInternal(output);
-        return;
-      }
       // An empty value is the default and is left off the wire. After a round trip, an unset field
       // and an explicitly empty one cannot be told apart.
       if (!previousTransaction_.isEmpty()) {
@@ -301,10 +294,6 @@ public final class TransactionOptions extends com.google.protobuf.GeneratedMessa
       // computed size is cached and reused.
       int size = memoizedSize;
       if (size != -1) return size;
-if (usingExperimentalRuntime) {
-        memoizedSize = getSerializedSizeInternal();
-        return memoizedSize;
-      }
 
       size = 0;
       // Only the non-empty case adds to the size, which matches writeTo. The two must stay in
@@ -354,41 +343,6 @@ if (usingExperimentalRuntime) {
       hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
       return hash;
-    }
-
-    @Override
-    protected MutableMessage internalMutableDefault() {
-      return MutableDefaultLoader.get();
-    }
-
-    // Used by experimental mutable messages.
-    private static final class MutableDefaultLoader {
-      /**
-       * This holds either the default instance or the RuntimeException thrown while looking it up.
-       * The lookup runs once, at class initialization, and every later get() repeats the same
-       * outcome.
-       */
-      private static final Object defaultOrRuntimeException;
-
-      static {
-        Object local;
-        try {
-          local = com.google.protobuf.GeneratedMessage.internalMutableDefault(
-              "com.google.datastore.v1.proto1api.TransactionOptions$ReadWrite"
-          );
-        } catch (RuntimeException e) {
-          local = e;
-        }
-        defaultOrRuntimeException = local;
-      }
-
-      public static MutableMessage get() {
-        // A stored failure is thrown again on each call rather than once, so every caller sees it.
-        if (defaultOrRuntimeException instanceof RuntimeException) {
-          throw (RuntimeException) defaultOrRuntimeException;
-        }
-        return (MutableMessage) defaultOrRuntimeException;
-      }
     }
 
     public static TransactionOptions.ReadWrite parseFrom(
@@ -703,14 +657,6 @@ if (usingExperimentalRuntime) {
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
-        // Both branches return an immutable message. The alternate runtime fills a fresh instance
-        // and then freezes it.
-        if (usingExperimentalRuntime) {
-          TransactionOptions.ReadWrite msg = new TransactionOptions.ReadWrite();
-          msg.mergeFromInternal(input, extensionRegistry);
-          msg.makeImmutableInternal();
-          return msg;
-        }
         return new TransactionOptions.ReadWrite(input, extensionRegistry);
       }
     };
@@ -854,10 +800,6 @@ if (usingExperimentalRuntime) {
     @Override
     public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
-      if (usingExperimentalRuntime) {
-        writeToInternal(output);
-        return;
-      }
       // Zero is treated as unset and not written, so an explicit snapshot version of 0 does not
       // survive a round trip. Negative values are written as 10-byte varints.
       if (snapshotVersion_ != 0L) {
@@ -870,10 +812,6 @@ if (usingExperimentalRuntime) {
     public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
-if (usingExperimentalRuntime) {
-        memoizedSize = getSerializedSizeInternal();
-        return memoizedSize;
-      }
 
       size = 0;
       // This must match the condition in writeTo. For example, a value of 1 adds 2 bytes: one for
@@ -918,35 +856,6 @@ if (usingExperimentalRuntime) {
       hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
       return hash;
-    }
-
-    @Override
-    protected MutableMessage internalMutableDefault() {
-      return MutableDefaultLoader.get();
-    }
-
-    // Used by experimental mutable messages.
-    private static final class MutableDefaultLoader {
-      private static final Object defaultOrRuntimeException;
-
-      static {
-        Object local;
-        try {
-          local = com.google.protobuf.GeneratedMessage.internalMutableDefault(
-              "com.google.datastore.v1.proto1api.TransactionOptions$ReadOnly"
-          );
-        } catch (RuntimeException e) {
-          local = e;
-        }
-        defaultOrRuntimeException = local;
-      }
-
-      public static MutableMessage get() {
-        if (defaultOrRuntimeException instanceof RuntimeException) {
-          throw (RuntimeException) defaultOrRuntimeException;
-        }
-        return (MutableMessage) defaultOrRuntimeException;
-      }
     }
 
     public static TransactionOptions.ReadOnly parseFrom(
@@ -1243,12 +1152,6 @@ if (usingExperimentalRuntime) {
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
-        if (usingExperimentalRuntime) {
-          TransactionOptions.ReadOnly msg = new TransactionOptions.ReadOnly();
-          msg.mergeFromInternal(input, extensionRegistry);
-          msg.makeImmutableInternal();
-          return msg;
-        }
         return new TransactionOptions.ReadOnly(input, extensionRegistry);
       }
     };
@@ -1430,10 +1333,6 @@ if (usingExperimentalRuntime) {
   @Override
   public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
     // At most one branch can match, so no more than one mode is written. A set but empty
     // sub-message is still written, with length 0.
     if (modeCase_ == 1) {
@@ -1449,10 +1348,6 @@ if (usingExperimentalRuntime) {
   public int getSerializedSize() {
     int size = memoizedSize;
     if (size != -1) return size;
-if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
-    }
 
     size = 0;
     // The size of the active mode is counted here, with its tag and length prefix. A ReadOnly with
@@ -1526,35 +1421,6 @@ if (usingExperimentalRuntime) {
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  // Used by experimental mutable messages.
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-
-    static {
-      Object local;
-      try {
-        local = com.google.protobuf.GeneratedMessage.internalMutableDefault(
-            "com.google.datastore.v1.proto1api.TransactionOptions"
-        );
-      } catch (RuntimeException e) {
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (MutableMessage) defaultOrRuntimeException;
-    }
   }
 
   public static TransactionOptions parseFrom(
@@ -1826,7 +1692,6 @@ if (usingExperimentalRuntime) {
       onChanged();
       return this;
     }
-
 
     private SingleFieldBuilder<
         TransactionOptions.ReadWrite, TransactionOptions.ReadWrite.Builder, TransactionOptions.ReadWriteOrBuilder> readWriteBuilder_;
@@ -2288,14 +2153,6 @@ if (usingExperimentalRuntime) {
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      // Both paths return an immutable message. The alternate runtime builds into a fresh instance
-      // and then freezes it.
-      if (usingExperimentalRuntime) {
-        TransactionOptions msg = new TransactionOptions();
-        msg.mergeFromInternal(input, extensionRegistry);
-        msg.makeImmutableInternal();
-        return msg;
-      }
       return new TransactionOptions(input, extensionRegistry);
     }
   };

@@ -29,7 +29,7 @@ public final class DatastoreGrpc {
           .setType(MethodDescriptor.MethodType.UNARY)
           .setFullMethodName(generateFullMethodName(
               "google.datastore.v1beta3.Datastore", "Lookup"))
-          .setRegisterForTracing(true)
+          .setSampledToLocalTracing(true)
           .setRequestMarshaller(ProtoUtils.marshaller(LookupRequest.getDefaultInstance()))
           .setResponseMarshaller(ProtoUtils.marshaller(LookupResponse.getDefaultInstance()))
           .setSchemaDescriptor(new DatastoreMethodDescriptorSupplier("Lookup"))
@@ -40,7 +40,7 @@ public final class DatastoreGrpc {
           .setType(MethodDescriptor.MethodType.UNARY)
           .setFullMethodName(generateFullMethodName(
               "google.datastore.v1beta3.Datastore", "RunQuery"))
-          .setRegisterForTracing(true)
+          .setSampledToLocalTracing(true)
           .setRequestMarshaller(ProtoUtils.marshaller(RunQueryRequest.getDefaultInstance()))
           .setResponseMarshaller(ProtoUtils.marshaller(RunQueryResponse.getDefaultInstance()))
           .setSchemaDescriptor(new DatastoreMethodDescriptorSupplier("RunQuery"))
@@ -51,7 +51,7 @@ public final class DatastoreGrpc {
           .setType(MethodDescriptor.MethodType.UNARY)
           .setFullMethodName(generateFullMethodName(
               "google.datastore.v1beta3.Datastore", "BeginTransaction"))
-          .setRegisterForTracing(true)
+          .setSampledToLocalTracing(true)
           .setRequestMarshaller(ProtoUtils.marshaller(BeginTransactionRequest.getDefaultInstance()))
           .setResponseMarshaller(ProtoUtils.marshaller(BeginTransactionResponse.getDefaultInstance()))
           .setSchemaDescriptor(new DatastoreMethodDescriptorSupplier("BeginTransaction"))
@@ -62,7 +62,7 @@ public final class DatastoreGrpc {
           .setType(MethodDescriptor.MethodType.UNARY)
           .setFullMethodName(generateFullMethodName(
               "google.datastore.v1beta3.Datastore", "Commit"))
-          .setRegisterForTracing(true)
+          .setSampledToLocalTracing(true)
           .setRequestMarshaller(ProtoUtils.marshaller(CommitRequest.getDefaultInstance()))
           .setResponseMarshaller(ProtoUtils.marshaller(CommitResponse.getDefaultInstance()))
           .setSchemaDescriptor(new DatastoreMethodDescriptorSupplier("Commit"))
@@ -73,7 +73,7 @@ public final class DatastoreGrpc {
           .setType(MethodDescriptor.MethodType.UNARY)
           .setFullMethodName(generateFullMethodName(
               "google.datastore.v1beta3.Datastore", "Rollback"))
-          .setRegisterForTracing(true)
+          .setSampledToLocalTracing(true)
           .setRequestMarshaller(ProtoUtils.marshaller(RollbackRequest.getDefaultInstance()))
           .setResponseMarshaller(ProtoUtils.marshaller(RollbackResponse.getDefaultInstance()))
           .setSchemaDescriptor(new DatastoreMethodDescriptorSupplier("Rollback"))
@@ -88,7 +88,7 @@ public final class DatastoreGrpc {
           .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
           .setFullMethodName(generateFullMethodName(
               "google.datastore.v1beta3.Datastore", "StreamingWrite"))
-          .setRegisterForTracing(true)
+          .setSampledToLocalTracing(true)
           .setRequestMarshaller(ProtoUtils.marshaller(StreamingWriteRequest.getDefaultInstance()))
           .setResponseMarshaller(ProtoUtils.marshaller(StreamingWriteResponse.getDefaultInstance()))
           .setSchemaDescriptor(new DatastoreMethodDescriptorSupplier("StreamingWrite"))
@@ -99,7 +99,7 @@ public final class DatastoreGrpc {
           .setType(MethodDescriptor.MethodType.UNARY)
           .setFullMethodName(generateFullMethodName(
               "google.datastore.v1beta3.Datastore", "AllocateIds"))
-          .setRegisterForTracing(true)
+          .setSampledToLocalTracing(true)
           .setRequestMarshaller(ProtoUtils.marshaller(AllocateIdsRequest.getDefaultInstance()))
           .setResponseMarshaller(ProtoUtils.marshaller(AllocateIdsResponse.getDefaultInstance()))
           .setSchemaDescriptor(new DatastoreMethodDescriptorSupplier("AllocateIds"))
@@ -110,7 +110,7 @@ public final class DatastoreGrpc {
           .setType(MethodDescriptor.MethodType.UNARY)
           .setFullMethodName(generateFullMethodName(
               "google.datastore.v1beta3.Datastore", "ReserveIds"))
-          .setRegisterForTracing(true)
+          .setSampledToLocalTracing(true)
           .setRequestMarshaller(ProtoUtils.marshaller(ReserveIdsRequest.getDefaultInstance()))
           .setResponseMarshaller(ProtoUtils.marshaller(ReserveIdsResponse.getDefaultInstance()))
           .setSchemaDescriptor(new DatastoreMethodDescriptorSupplier("ReserveIds"))

@@ -148,27 +148,15 @@ public final class DatastoreProtoInternalDescriptors {
     };
     // The assigner is the hook through which the protobuf runtime hands back the built descriptor;
     // without it the public field would never be set.
-    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-        new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-          public com.google.protobuf.ExtensionRegistry assignDescriptors(
-              com.google.protobuf.Descriptors.FileDescriptor root) {
-            // Publishes the root descriptor before any extension registry is needed, so later
-            // lookups by message or service name go through this field.
-            descriptor = root;
-            // Returning null tells the runtime this file registers no extensions, so no registry
-            // is built for it.
-            return null;
-          }
-        };
     // Builds the descriptor from the bytes and resolves imports by loading each named holder
     // class; the class names and the proto file names are paired by position, so both arrays must
     // stay in the same order and length as the imports listed in the serialized data.
-    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
+    descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         descriptorData, DatastoreProtoInternalDescriptors.class, new java.lang.String[] {
             "com.google.api.AnnotationsProtoInternalDescriptors",
             "com.google.datastore.v1beta3.EntityProtoInternalDescriptors",
             "com.google.datastore.v1beta3.QueryProtoInternalDescriptors", }, new java.lang.String[] {
             "google/api/annotations.proto", "google/datastore/v1beta3/entity.proto",
-            "google/datastore/v1beta3/query.proto", }, assigner);
+            "google/datastore/v1beta3/query.proto", });
   }
 }

@@ -53,7 +53,7 @@ public final class EntityProtoInternalDescriptors {
       + "tore\\V1beta3b\006proto3"
     };
     // Dependencies are resolved by outer class name and proto file name.
-    com.google.protobuf.Descriptors.FileDescriptor
+    descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
           EntityProtoInternalDescriptors.class,
           new java.lang.String[] {
@@ -65,17 +65,6 @@ public final class EntityProtoInternalDescriptors {
             "google/protobuf/timestamp.proto",
             "google/protobuf/struct.proto",
             "google/type/latlng.proto",
-          }, new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-        // The protobuf runtime calls this after building the descriptor and linking it to its
-        // dependencies. That is the only place the field gets set.
-        public ExtensionRegistry assignDescriptors(
-            com.google.protobuf.Descriptors.FileDescriptor root) {
-          // If this assignment is left out, the field stays null even though the build succeeded.
-          descriptor = root;
-          // Returning null means no extension registry is handed back, so the build registers no
-          // extensions.
-          return null;
-        }
-      });
+          });
   }
 }

@@ -11,7 +11,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -250,10 +249,6 @@ public final class TransactionOptions
     @Override
     public void writeTo(CodedOutputStream output)
                         throws IOException {
-      if (usingExperimentalRuntime) {
-        writeToInternal(output);
-        return;
-      }
 
       // Under proto3 rules, empty bytes are the default and are not written. An empty value and an
       // absent value therefore serialise the same way.
@@ -267,10 +262,6 @@ public final class TransactionOptions
     public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
-      if (usingExperimentalRuntime) {
-        memoizedSize = getSerializedSizeInternal();
-        return memoizedSize;
-      }
 
       size = 0;
       // The size is the tag, plus a varint length, plus the bytes themselves. For example, 3 bytes
@@ -316,34 +307,6 @@ public final class TransactionOptions
       memoizedHashCode = hash;
       return hash;
     }
-
-  @Override protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-  /**
-   * Holder class for ReadWrite. The lookup runs on the first call to get(), and a failure from it
-   * is rethrown on every call.
-   */
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-    static {
-      Object local;
-      try {
-        local = internalMutableDefault(
-          "com.google.datastore.v1beta3.proto1api.TransactionOptions$ReadWrite");
-      } catch (RuntimeException e) {
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      } else {
-        return (MutableMessage) defaultOrRuntimeException;
-      }
-    }
-  }
 
     public static ReadWrite parseFrom(
         ByteBuffer data)
@@ -605,12 +568,6 @@ public final class TransactionOptions
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
-      if (usingExperimentalRuntime) {
-        ReadWrite msg = new ReadWrite();
-        msg.mergeFromInternal(input, extensionRegistry);
-        msg.makeImmutableInternal();
-        return msg;
-      }
         return new ReadWrite(input, extensionRegistry);
       }
     };
@@ -744,10 +701,6 @@ public final class TransactionOptions
     @Override
     public void writeTo(CodedOutputStream output)
                         throws IOException {
-      if (usingExperimentalRuntime) {
-        writeToInternal(output);
-        return;
-      }
 
       // Zero is the proto3 default and is not written, so a snapshot version of 0 cannot be told
       // apart from unset.
@@ -761,10 +714,6 @@ public final class TransactionOptions
     public int getSerializedSize() {
       int size = memoizedSize;
       if (size != -1) return size;
-      if (usingExperimentalRuntime) {
-        memoizedSize = getSerializedSizeInternal();
-        return memoizedSize;
-      }
 
       size = 0;
       // Negative int64 values always take a 10-byte varint. For example, 1 costs 1 + 1 = 2 bytes,
@@ -810,34 +759,6 @@ public final class TransactionOptions
       memoizedHashCode = hash;
       return hash;
     }
-
-  @Override protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-  /**
-   * Holder class for ReadOnly. A failure during the lookup is cached and rethrown on every call to
-   * get().
-   */
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-    static {
-      Object local;
-      try {
-        local = internalMutableDefault(
-          "com.google.datastore.v1beta3.proto1api.TransactionOptions$ReadOnly");
-      } catch (RuntimeException e) {
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      } else {
-        return (MutableMessage) defaultOrRuntimeException;
-      }
-    }
-  }
 
     public static ReadOnly parseFrom(
         ByteBuffer data)
@@ -1094,12 +1015,6 @@ public final class TransactionOptions
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
-      if (usingExperimentalRuntime) {
-        ReadOnly msg = new ReadOnly();
-        msg.mergeFromInternal(input, extensionRegistry);
-        msg.makeImmutableInternal();
-        return msg;
-      }
         return new ReadOnly(input, extensionRegistry);
       }
     };
@@ -1217,10 +1132,6 @@ public final class TransactionOptions
   @Override
   public void writeTo(CodedOutputStream output)
                       throws IOException {
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
 
     // At most one branch fires, because modeCase_ holds a single value. An unset mode writes
     // nothing but the unknown fields.
@@ -1239,10 +1150,6 @@ public final class TransactionOptions
     // change.
     int size = memoizedSize;
     if (size != -1) return size;
-    if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
-    }
 
     size = 0;
     if (modeCase_ == 1) {
@@ -1315,35 +1222,6 @@ public final class TransactionOptions
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @Override protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-  /**
-   * Holder class. The static block runs only on the first call to get(). A RuntimeException from
-   * that lookup is stored and rethrown on every later call, because the class cannot be
-   * initialised again.
-   */
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-    static {
-      Object local;
-      try {
-        local = internalMutableDefault(
-          "com.google.datastore.v1beta3.proto1api.TransactionOptions");
-      } catch (RuntimeException e) {
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      } else {
-        return (MutableMessage) defaultOrRuntimeException;
-      }
-    }
   }
 
   public static TransactionOptions parseFrom(
@@ -1910,12 +1788,6 @@ public final class TransactionOptions
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      if (usingExperimentalRuntime) {
-        TransactionOptions msg = new TransactionOptions();
-        msg.mergeFromInternal(input, extensionRegistry);
-        msg.makeImmutableInternal();
-        return msg;
-      }
       return new TransactionOptions(input, extensionRegistry);
     }
   };

@@ -4,6 +4,7 @@ import com.google.common.annotations.Beta;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
+import com.google.protobuf.util.JsonFormat;
 
 import io.grpc.Status;
 import io.grpc.StatusException;

@@ -61,20 +61,20 @@ public final class DatastoreAdminProto {
     static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_ListDatabasesResponse_fieldAccessorTable;
     static final Descriptors.Descriptor internal_static_google_datastore_v1_DeleteDatabaseRequest_descriptor;
     static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_DeleteDatabaseRequest_fieldAccessorTable;
-    static final Descriptors.Descriptor internal_static_google_datastore_v1_ExportRequest_descriptor;
-    static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_ExportRequest_fieldAccessorTable;
-    static final Descriptors.Descriptor internal_static_google_datastore_v1_ExportRequest_LabelsEntry_descriptor;
-    static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_ExportRequest_LabelsEntry_fieldAccessorTable;
-    static final Descriptors.Descriptor internal_static_google_datastore_v1_ImportRequest_descriptor;
-    static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_ImportRequest_fieldAccessorTable;
-    static final Descriptors.Descriptor internal_static_google_datastore_v1_ImportRequest_LabelsEntry_descriptor;
-    static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_ImportRequest_LabelsEntry_fieldAccessorTable;
-    static final Descriptors.Descriptor internal_static_google_datastore_v1_ExportResponse_descriptor;
-    static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_ExportResponse_fieldAccessorTable;
-    static final Descriptors.Descriptor internal_static_google_datastore_v1_ExportMetadata_descriptor;
-    static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_ExportMetadata_fieldAccessorTable;
-    static final Descriptors.Descriptor internal_static_google_datastore_v1_ImportMetadata_descriptor;
-    static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_ImportMetadata_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_google_datastore_v1_ExportEntitiesRequest_descriptor;
+    static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_ExportEntitiesRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_google_datastore_v1_ExportEntitiesRequest_LabelsEntry_descriptor;
+    static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_ExportEntitiesRequest_LabelsEntry_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_google_datastore_v1_ImportEntitiesRequest_descriptor;
+    static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_ImportEntitiesRequest_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_google_datastore_v1_ImportEntitiesRequest_LabelsEntry_descriptor;
+    static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_ImportEntitiesRequest_LabelsEntry_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_google_datastore_v1_ExportEntitiesResponse_descriptor;
+    static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_ExportEntitiesResponse_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_google_datastore_v1_ExportEntitiesMetadata_descriptor;
+    static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_ExportEntitiesMetadata_fieldAccessorTable;
+    static final Descriptors.Descriptor internal_static_google_datastore_v1_ImportEntitiesMetadata_descriptor;
+    static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_ImportEntitiesMetadata_fieldAccessorTable;
     static final Descriptors.Descriptor internal_static_google_datastore_v1_EntityFilter_descriptor;
     static final GeneratedMessage.FieldAccessorTable internal_static_google_datastore_v1_EntityFilter_fieldAccessorTable;
     static final Descriptors.Descriptor internal_static_google_datastore_v1_GetIndexRequest_descriptor;
@@ -118,7 +118,7 @@ public final class DatastoreAdminProto {
                 getDescriptor().getMessageTypes().get(2);
         internal_static_google_datastore_v1_Database_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
                 internal_static_google_datastore_v1_Database_descriptor,
-                new String[]{"ProjectId", "DatabaseId", "PlacementId",});
+                new String[]{"ProjectId", "DatabaseId", "InstanceId",});
         internal_static_google_datastore_v1_GetDatabaseRequest_descriptor =
                 getDescriptor().getMessageTypes().get(3);
         internal_static_google_datastore_v1_GetDatabaseRequest_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
@@ -141,49 +141,49 @@ public final class DatastoreAdminProto {
         internal_static_google_datastore_v1_DeleteDatabaseRequest_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
                 internal_static_google_datastore_v1_DeleteDatabaseRequest_descriptor,
                 new String[]{"ProjectId", "DatabaseId",});
-        internal_static_google_datastore_v1_ExportRequest_descriptor =
+        internal_static_google_datastore_v1_ExportEntitiesRequest_descriptor =
                 getDescriptor().getMessageTypes().get(7);
         // Destination and EntityFilter are listed after Labels because the table follows field
-        // order; the same five-name pattern in ImportRequest places DataLocation before
+        // order; the same five-name pattern in ImportEntitiesRequest places DataLocation before
         // EntityFilter, so the two lists are not interchangeable.
-        internal_static_google_datastore_v1_ExportRequest_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
-                internal_static_google_datastore_v1_ExportRequest_descriptor,
+        internal_static_google_datastore_v1_ExportEntitiesRequest_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
+                internal_static_google_datastore_v1_ExportEntitiesRequest_descriptor,
                 new String[]{"ProjectId", "DatabaseId", "Labels", "EntityFilter", "Destination",});
-        // ExportRequest and ImportRequest each carry their own LabelsEntry as nested type 0,
+        // ExportEntitiesRequest and ImportEntitiesRequest each carry their own LabelsEntry as nested type 0,
         // separate from the one in CommonMetadata, so each gets its own descriptor and table even
         // though all three list the same two fields.
-        internal_static_google_datastore_v1_ExportRequest_LabelsEntry_descriptor =
-                internal_static_google_datastore_v1_ExportRequest_descriptor.getNestedTypes().get(0);
-        internal_static_google_datastore_v1_ExportRequest_LabelsEntry_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
-                internal_static_google_datastore_v1_ExportRequest_LabelsEntry_descriptor,
+        internal_static_google_datastore_v1_ExportEntitiesRequest_LabelsEntry_descriptor =
+                internal_static_google_datastore_v1_ExportEntitiesRequest_descriptor.getNestedTypes().get(0);
+        internal_static_google_datastore_v1_ExportEntitiesRequest_LabelsEntry_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
+                internal_static_google_datastore_v1_ExportEntitiesRequest_LabelsEntry_descriptor,
                 new String[]{"Key", "Value",});
-        internal_static_google_datastore_v1_ImportRequest_descriptor =
+        internal_static_google_datastore_v1_ImportEntitiesRequest_descriptor =
                 getDescriptor().getMessageTypes().get(8);
-        internal_static_google_datastore_v1_ImportRequest_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
-                internal_static_google_datastore_v1_ImportRequest_descriptor,
+        internal_static_google_datastore_v1_ImportEntitiesRequest_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
+                internal_static_google_datastore_v1_ImportEntitiesRequest_descriptor,
                 new String[]{"ProjectId", "DatabaseId", "Labels", "DataLocation", "EntityFilter",});
-        internal_static_google_datastore_v1_ImportRequest_LabelsEntry_descriptor =
-                internal_static_google_datastore_v1_ImportRequest_descriptor.getNestedTypes().get(0);
-        internal_static_google_datastore_v1_ImportRequest_LabelsEntry_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
-                internal_static_google_datastore_v1_ImportRequest_LabelsEntry_descriptor,
+        internal_static_google_datastore_v1_ImportEntitiesRequest_LabelsEntry_descriptor =
+                internal_static_google_datastore_v1_ImportEntitiesRequest_descriptor.getNestedTypes().get(0);
+        internal_static_google_datastore_v1_ImportEntitiesRequest_LabelsEntry_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
+                internal_static_google_datastore_v1_ImportEntitiesRequest_LabelsEntry_descriptor,
                 new String[]{"Key", "Value",});
-        internal_static_google_datastore_v1_ExportResponse_descriptor =
+        internal_static_google_datastore_v1_ExportEntitiesResponse_descriptor =
                 getDescriptor().getMessageTypes().get(9);
-        internal_static_google_datastore_v1_ExportResponse_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
-                internal_static_google_datastore_v1_ExportResponse_descriptor,
+        internal_static_google_datastore_v1_ExportEntitiesResponse_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
+                internal_static_google_datastore_v1_ExportEntitiesResponse_descriptor,
                 new String[]{"DataLocation",});
-        internal_static_google_datastore_v1_ExportMetadata_descriptor =
+        internal_static_google_datastore_v1_ExportEntitiesMetadata_descriptor =
                 getDescriptor().getMessageTypes().get(10);
-        // ExportMetadata and ImportMetadata share their first four names and differ only in the
+        // ExportEntitiesMetadata and ImportEntitiesMetadata share their first four names and differ only in the
         // last, Destination versus DataLocation.
-        internal_static_google_datastore_v1_ExportMetadata_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
-                internal_static_google_datastore_v1_ExportMetadata_descriptor,
-                new String[]{"Common", "EntitiesProgress", "BytesProgress", "EntityFilter", "Destination",});
-        internal_static_google_datastore_v1_ImportMetadata_descriptor =
+        internal_static_google_datastore_v1_ExportEntitiesMetadata_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
+                internal_static_google_datastore_v1_ExportEntitiesMetadata_descriptor,
+                new String[]{"Common", "ProgressEntities", "ProgressBytes", "EntityFilter", "Destination",});
+        internal_static_google_datastore_v1_ImportEntitiesMetadata_descriptor =
                 getDescriptor().getMessageTypes().get(11);
-        internal_static_google_datastore_v1_ImportMetadata_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
-                internal_static_google_datastore_v1_ImportMetadata_descriptor,
-                new String[]{"Common", "EntitiesProgress", "BytesProgress", "EntityFilter", "DataLocation",});
+        internal_static_google_datastore_v1_ImportEntitiesMetadata_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
+                internal_static_google_datastore_v1_ImportEntitiesMetadata_descriptor,
+                new String[]{"Common", "ProgressEntities", "ProgressBytes", "EntityFilter", "DataLocation",});
         internal_static_google_datastore_v1_EntityFilter_descriptor =
                 getDescriptor().getMessageTypes().get(12);
         internal_static_google_datastore_v1_EntityFilter_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(

@@ -61,21 +61,10 @@ public final class DatastoreWatcherProtoInternalDescriptors {
       "ch:\001*(\0010\001B2\n\027com.google.datastore.v1B\025Da" +
       "tastoreWatcherProtoP\001b\006proto3"
     };
-    // The assigner only captures the built root descriptor into the static field. Returning null
-    // means no extension registry is supplied at build time, so options such as the http
-    // annotation stay unresolved until DatastoreWatcherProto re-parses them.
-    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner
-        assigner = new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-      public com.google.protobuf.ExtensionRegistry assignDescriptors(
-          com.google.protobuf.Descriptors.FileDescriptor root) {
-        descriptor = root;
-        return null;
-      }
-    };
     // The dependency class names and the dependency file names are two parallel arrays, so entry i
     // of one must match entry i of the other. Adding or reordering an import means changing both
     // arrays together, in the same order.
-    com.google.protobuf.Descriptors.FileDescriptor
+    descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
         DatastoreWatcherProtoInternalDescriptors.class,
         new String[] {"com.google.api.AnnotationsProtoInternalDescriptors",
@@ -88,6 +77,6 @@ public final class DatastoreWatcherProtoInternalDescriptors {
 		"google/datastore/v1/query.proto", 
 		"google/protobuf/struct.proto", 
 		"google/rpc/status.proto", 
- }, assigner);
+ });
   }
 }

@@ -35,7 +35,7 @@ public final class EntityProtoInternalDescriptors {
             + "\u0003" + "key\u0018\u0001 \u0001(\t\u0012)\n" + "\u0005" + "value\u0018\u0002 \u0001(\u000b2\u001a.google.datastore.v1.Value:\u00028\u0001B(\n"
             + "\u0017" + "com.google.datastore.v1B\u000bEntityProto",
         "P\u0001b\u0006proto3" };
-    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
+    descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         descriptorData,
         EntityProtoInternalDescriptors.class,
         new String[] {
@@ -45,13 +45,6 @@ public final class EntityProtoInternalDescriptors {
         },
         new String[] {
           "google/protobuf/timestamp.proto", "google/protobuf/struct.proto", "google/type/latlng.proto"
-        },
-        new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-          @Override
-          public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
-            descriptor = root;
-            return null;
-          }
         });
   }
 }

@@ -10,13 +10,19 @@ public interface FilterOrBuilder
     extends
     MessageOrBuilder {
 
+  boolean hasCompositeFilter();
+
   CompositeFilter getCompositeFilter();
 
   CompositeFilterOrBuilder getCompositeFilterOrBuilder();
 
+  boolean hasPropertyFilter();
+
   PropertyFilter getPropertyFilter();
 
   PropertyFilterOrBuilder getPropertyFilterOrBuilder();
+
+  boolean hasStContainsFilter();
 
   StContainsFilter getStContainsFilter();
 

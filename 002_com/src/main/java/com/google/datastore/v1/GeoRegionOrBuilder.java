@@ -9,9 +9,13 @@ public interface GeoRegionOrBuilder
     extends
     MessageOrBuilder {
 
+  boolean hasRectangle();
+
   GeoRegion.Rectangle getRectangle();
 
   GeoRegion.RectangleOrBuilder getRectangleOrBuilder();
+
+  boolean hasCircle();
 
   GeoRegion.Circle getCircle();
 

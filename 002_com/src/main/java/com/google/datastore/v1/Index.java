@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolMessageEnum;
 import com.google.protobuf.SingleFieldBuilder;
@@ -164,7 +163,6 @@ private static final long serialVersionUID = 0L;
     public static final int BUILDING_VALUE = 3;
     public static final int CLEARING_VALUE = 4;
     public static final int ERROR_VALUE = 5;
-
 
     /**
      * UNRECOGNIZED has no wire number of its own (-1 is only a marker), so asking for it throws;
@@ -585,38 +583,6 @@ private static final long serialVersionUID = 0L;
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  /**
-   * The holder class defers the lookup until first use; a RuntimeException thrown while creating
-   * the default is stored and rethrown on every get instead of failing class initialisation.
-   */
-  private static final class MutableDefaultLoader {
-    // Holds either the mutable default or the exception raised while creating it.
-    private static final Object defaultOrRuntimeException;
-
-    static {
-      Object local;
-      try {
-        local = internalMutableDefault("com.google.datastore.v1.proto1api.Index");
-      } catch (RuntimeException e) {
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-
-    public static MutableMessage get() {
-      // Rethrows the same stored exception object, so each caller sees the original failure.
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (MutableMessage) defaultOrRuntimeException;
-    }
-  }
-
-  @Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
   }
 
   public static Index parseFrom(
@@ -1451,7 +1417,6 @@ private static final long serialVersionUID = 0L;
         final UnknownFieldSet unknownFields) {
       return this;
     }
-
 
     // @@protoc_insertion_point(builder_scope:google.datastore.v1.Index)
   }

@@ -94,20 +94,10 @@ public final class QueryProtoInternalDescriptors {
           + "URSOR\020\004\022\023\n\017NO_MORE_RESULTS\020\003B\'\n\027com.googl"
           + "e.datastore.v1B\nQueryProtoP\001b\006proto3"
     };
-    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-        new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-          public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
-            // The built root descriptor is published through this static field. It stays null
-            // until the static initializer finishes.
-            descriptor = root;
-            // Returning null means this file registers no extensions.
-            return null;
-          }
-        };
     // The dependency class names and proto paths are parallel arrays and must stay in the same
     // order as the imports inside descriptorData. Each named class is loaded so that its
     // descriptor is built before this one.
-    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
+    descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         descriptorData,
         QueryProtoInternalDescriptors.class,
         new String[]{
@@ -117,7 +107,6 @@ public final class QueryProtoInternalDescriptors {
         new String[]{
             "google/datastore/v1/entity.proto",
             "google/protobuf/wrappers.proto",
-            "google/type/latlng.proto"},
-        assigner);
+            "google/type/latlng.proto"});
   }
 }

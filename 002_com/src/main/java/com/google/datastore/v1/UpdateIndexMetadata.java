@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -359,38 +358,6 @@ private static final long serialVersionUID = 0L;
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @java.lang.Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  /**
-   * Holder class, so the lookup runs lazily on first use. A failure during that lookup is stored
-   * and rethrown on every later call instead of leaving the class unusable.
-   */
-  private static final class MutableDefaultLoader {
-    @SuppressWarnings("deprecation")
-    private static final Object defaultOrRuntimeException;
-
-    static {
-      Object local;
-      try {
-        local = internalMutableDefault(
-            "com.google.datastore.v1.proto1api.UpdateIndexMetadata");
-      } catch (RuntimeException e) {
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (MutableMessage) defaultOrRuntimeException;
-    }
   }
 
   public static UpdateIndexMetadata parseFrom(
@@ -1048,7 +1015,6 @@ private static final long serialVersionUID = 0L;
         final UnknownFieldSet unknownFields) {
       return this;
     }
-
 
     // @@protoc_insertion_point(builder_scope:google.datastore.v1.UpdateIndexMetadata)
   }

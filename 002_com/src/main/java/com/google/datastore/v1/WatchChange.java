@@ -6,7 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.SingleFieldBuilder;
 
 import java.io.IOException;
@@ -412,35 +411,6 @@ public final class WatchChange extends
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  // Loads the mutable default once; a failure is kept and rethrown on every get().
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-    static {
-      Object local;
-      try {
-        // An exception is stored instead of thrown. If it were thrown from the static block, the
-        // holder would fail with an ExceptionInInitializerError and later calls would get a
-        // NoClassDefFoundError.
-        local = WatchChange.internalMutableDefault("com.google.datastore.v1.proto1api.WatchChange");
-      } catch (RuntimeException e) {
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (MutableMessage) defaultOrRuntimeException;
-    }
   }
 
   public static WatchChange parseFrom(ByteString data)

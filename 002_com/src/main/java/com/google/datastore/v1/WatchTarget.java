@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -238,6 +237,9 @@ public final class WatchTarget extends GeneratedMessage implements WatchTargetOr
     }
     return Query.getDefaultInstance();
   }
+  public boolean hasQuery() {
+    return queryTypeCase_ == 3;
+  }
 
   @Override
   public QueryOrBuilder getQueryOrBuilder() {
@@ -255,6 +257,9 @@ public final class WatchTarget extends GeneratedMessage implements WatchTargetOr
       return (GqlQuery) queryType_;
     }
     return GqlQuery.getDefaultInstance();
+  }
+  public boolean hasGqlQuery() {
+    return queryTypeCase_ == 4;
   }
 
   @Override
@@ -423,37 +428,6 @@ public final class WatchTarget extends GeneratedMessage implements WatchTargetOr
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  /**
-   * Holder-class idiom: the lookup runs on the first get(), not when WatchTarget loads. A failure
-   * is stored and rethrown on every call instead of failing class initialization.
-   */
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-
-    static {
-      Object local;
-      try {
-        local = internalMutableDefault("com.google.datastore.v1.proto1api.WatchTarget");
-      } catch (RuntimeException e) {
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      } else {
-        return (MutableMessage) defaultOrRuntimeException;
-      }
-    }
   }
 
   public static WatchTarget parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -879,6 +853,9 @@ public final class WatchTarget extends GeneratedMessage implements WatchTargetOr
         return Query.getDefaultInstance();
       }
     }
+    public boolean hasQuery() {
+      return queryTypeCase_ == 3;
+    }
 
     public WatchTarget.Builder setQuery(Query value) {
       if (queryBuilder_ == null) {
@@ -1009,6 +986,9 @@ public final class WatchTarget extends GeneratedMessage implements WatchTargetOr
         }
         return GqlQuery.getDefaultInstance();
       }
+    }
+    public boolean hasGqlQuery() {
+      return queryTypeCase_ == 4;
     }
 
     public WatchTarget.Builder setGqlQuery(GqlQuery value) {

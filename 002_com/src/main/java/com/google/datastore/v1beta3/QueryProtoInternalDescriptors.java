@@ -17,18 +17,11 @@ public final class QueryProtoInternalDescriptors {
                 "als\u0018\u0002 \u0001(\b\u0012M\n\u000enamed_bindings\u0018\u0005 \u0003(\u000b25.google.datastore.v1beta3.GqlQuery.NamedBindingsEntry\u0012H\n\u0013positional_bindings\u0018\u0004 \u0003(\u000b2+.google.datastore.v1beta3.GqlQueryParameter\u001aa\n\u0012NamedBindingsEntry\u0012\u000b\n\u0003key\u0018\u0001 \u0001(\t\u0012:\n\u0005value\u0018\u0002 \u0001(\u000b2+.google.datastore.v1beta3.GqlQueryParameter:\u00028\u0001\"\u00a4\u0001\n\u0011GqlQueryParameter\u00120\n\u0005value\u0018\u0002 \u0001(\u000b2\u001f.google.datastore.v1beta3.ValueH\0\u0012\u0010\n\u0006cursor\u0018\u0003 \u0001(\fH\0\u00129\n\ngeo_region\u0018\u0004 \u0001(\u000b2#.google.datastore.v1beta3.G",
                 "eoRegionH\0B\u0010\n\u000eparameter_type\"\u00ed\u0003\n\u0010QueryResultBatch\u0012\u0017\n\u000fskipped_results\u0018\u0006 \u0001(\u0005\u0012\u0016\n\u000eskipped_cursor\u0018\u0003 \u0001(\f\u0012M\n\u0012entity_result_type\u0018\u0001 \u0001(\u000e21.google.datastore.v1beta3.EntityResult.ResultType\u0012>\n\u000eentity_results\u0018\u0002 \u0003(\u000b2&.google.datastore.v1beta3.EntityResult\u0012\u0012\n\nend_cursor\u0018\u0004 \u0001(\f\u0012P\n\fmore_results\u0018\u0005 \u0001(\u000e2:.google.datastore.v1beta3.QueryResultBatch.MoreResultsType\u0012\u0018\n\u0010snapshot_version\u0018\u0007 \u0001(\u0003\"\u0098\u0001\n\u000fMoreResultsType\u0012!\n\u001dMORE_RE",
                 "SULTS_TYPE_UNSPECIFIED\u0010\0\u0012\u0010\n\fNOT_FINISHED\u0010\u0001\u0012\u001c\n\u0018MORE_RESULTS_AFTER_LIMIT\u0010\u0002\u0012\u001d\n\u0019MORE_RESULTS_AFTER_CURSOR\u0010\u0004\u0012\u0013\n\u000fNO_MORE_RESULTS\u0010\u0003B,\n\u001ccom.google.datastore.v1beta3B\nQueryProtoP\u0001b\u0006proto3"};
-        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-            @Override
-            public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
-                QueryProtoInternalDescriptors.descriptor = root;
-                return null;
-            }
-        };
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, QueryProtoInternalDescriptors.class,
+        descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, QueryProtoInternalDescriptors.class,
                 new String[]{"com.google.datastore.v1beta3.EntityProtoInternalDescriptors",
                 "com.google.protobuf.WrappersProtoInternalDescriptors",
                 "com.google.type.LatLngProtoInternalDescriptors"},
                 new String[]{"google/datastore/v1beta3/entity.proto", "google/protobuf/wrappers.proto",
-                "google/type/latlng.proto"}, assigner);
+                "google/type/latlng.proto"});
     }
 }

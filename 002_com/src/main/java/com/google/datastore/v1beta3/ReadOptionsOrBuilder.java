@@ -9,11 +9,17 @@ import com.google.protobuf.MessageOrBuilder;
  */
 public abstract interface ReadOptionsOrBuilder extends MessageOrBuilder
 {
+  public abstract boolean hasReadConsistency();
+
   public abstract int getReadConsistencyValue();
 
   public abstract ReadOptions.ReadConsistency getReadConsistency();
 
+  public abstract boolean hasTransaction();
+
   public abstract ByteString getTransaction();
+
+  public abstract boolean hasNewTransaction();
 
   public abstract TransactionOptions getNewTransaction();
 

@@ -3,7 +3,6 @@ package com.google.datastore.v1beta3;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -220,6 +219,9 @@ public  final class WatchChange extends
     }
     return TargetChange.getDefaultInstance();
   }
+  public boolean hasTargetChange() {
+    return changeTypeCase_ == 2;
+  }
   /**
    * <pre>
    * A target has changed.
@@ -248,6 +250,9 @@ public  final class WatchChange extends
     }
     return EntityChange.getDefaultInstance();
   }
+  public boolean hasEntityChange() {
+    return changeTypeCase_ == 3;
+  }
   /**
    * <pre>
    * An entity has changed.
@@ -275,6 +280,9 @@ public  final class WatchChange extends
        return (ExistenceFilter) changeType_;
     }
     return ExistenceFilter.getDefaultInstance();
+  }
+  public boolean hasFilter() {
+    return changeTypeCase_ == 4;
   }
   /**
    * <pre>
@@ -471,33 +479,6 @@ public  final class WatchChange extends
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @java.lang.Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-  /**
-   * A holder class, so the lookup runs only on the first call to internalMutableDefault and is
-   * thread-safe through class initialisation.
-   */
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-    static {
-      Object result;
-      try {
-        result = internalMutableDefault("com.google.datastore.v1beta3.proto1api.WatchChange");
-      } catch (RuntimeException e) {
-        result = e;
-      }
-      defaultOrRuntimeException = result;
-    }
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException)defaultOrRuntimeException;
-      }
-      return (MutableMessage)defaultOrRuntimeException;
-    }
   }
 
   public static WatchChange parseFrom(
@@ -773,7 +754,6 @@ public  final class WatchChange extends
       return this;
     }
 
-
     private com.google.protobuf.SingleFieldBuilder<
         TargetChange, TargetChange.Builder, TargetChangeOrBuilder> targetChangeBuilder_;
     /**
@@ -797,6 +777,9 @@ public  final class WatchChange extends
         }
         return TargetChange.getDefaultInstance();
       }
+    }
+    public boolean hasTargetChange() {
+      return changeTypeCase_ == 2;
     }
     /**
      * <pre>
@@ -978,6 +961,9 @@ public  final class WatchChange extends
         return EntityChange.getDefaultInstance();
       }
     }
+    public boolean hasEntityChange() {
+      return changeTypeCase_ == 3;
+    }
     /**
      * <pre>
      * An entity has changed.
@@ -1146,6 +1132,9 @@ public  final class WatchChange extends
         }
         return ExistenceFilter.getDefaultInstance();
       }
+    }
+    public boolean hasFilter() {
+      return changeTypeCase_ == 4;
     }
     /**
      * <pre>
@@ -1391,7 +1380,6 @@ public  final class WatchChange extends
         final UnknownFieldSet unknownFields) {
       return this;
     }
-
 
     // @@protoc_insertion_point(builder_scope:google.datastore.v1beta3.WatchChange)
   }

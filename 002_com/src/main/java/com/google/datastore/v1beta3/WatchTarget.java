@@ -402,37 +402,6 @@ public  final class WatchTarget extends
     return hash;
   }
 
-  protected com.google.protobuf.MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  /**
-   * Holder class: the lookup runs on the first get() call. A RuntimeException thrown during
-   * loading is stored and rethrown on every call instead of failing class initialization.
-   */
-  private static final class MutableDefaultLoader {
-    private static final java.lang.Object defaultOrRuntimeException;
-    static {
-      java.lang.Object local;
-      try {
-        local =
-            internalMutableDefault(
-                "com.google.datastore.v1beta3.proto1api.WatchTarget");
-      } catch (java.lang.RuntimeException e) {
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-
-    public static com.google.protobuf.MutableMessage get() {
-      if (defaultOrRuntimeException instanceof java.lang.RuntimeException) {
-        throw (java.lang.RuntimeException) defaultOrRuntimeException;
-      }
-
-      return (com.google.protobuf.MutableMessage) defaultOrRuntimeException;
-    }
-  }
-
   public static com.google.datastore.v1beta3.WatchTarget parseFrom(
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
@@ -704,7 +673,6 @@ public  final class WatchTarget extends
       onChanged();
       return this;
     }
-
 
     private com.google.datastore.v1beta3.PartitionId partitionId_ = null;
     private com.google.protobuf.SingleFieldBuilder<

@@ -1,6 +1,6 @@
 package com.google.apphosting.datastore.rep;
 
-import com.google.appengine.repackaged.com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 

@@ -1,7 +1,7 @@
 package com.google.apphosting.datastore.rep;
 
-import com.google.appengine.repackaged.com.google.common.collect.ImmutableList;
-import com.google.appengine.repackaged.com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 import com.google.errorprone.annotations.concurrent.LazyInit;
 import com.google.storage.onestore.v3.OnestoreEntity;
 
@@ -17,11 +17,11 @@ final class AutoValue_Lookup extends $AutoValue_Lookup {
       ImmutableList<OnestoreEntity.Reference> keys,
       PropertyMask propertyMask,
       Long transaction,
-      DatabaseRef transactionDatabaseRef,
+      Long readTimestamp,
       boolean isStrong,
       boolean allowDefer,
       boolean allowFailover) {
-    super(keys, propertyMask, transaction, transactionDatabaseRef, isStrong, allowDefer, allowFailover);
+    super(keys, propertyMask, transaction, readTimestamp, isStrong, allowDefer, allowFailover);
   }
 
   @Override

@@ -22,11 +22,11 @@ import com.google.datastore.admin.v1beta1.ExportEntitiesResponse;
 import com.google.datastore.admin.v1beta1.ImportEntitiesMetadata;
 import com.google.datastore.v1beta3.DatastoreProto;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.util.JsonFormat.TypeRegistry;
 
 import io.gapi.emulators.grpc.GrpcServer;
 import io.gapi.emulators.grpc.HttpJsonAdapter;
 import io.gapi.emulators.grpc.HttpProtoAdapter;
-import io.gapi.emulators.grpc.JsonFormat.TypeRegistry;
 import io.gapi.emulators.netty.OkHandler;
 import io.gapi.emulators.netty.OptionsHandler;
 import io.gapi.emulators.netty.ResetHandler;

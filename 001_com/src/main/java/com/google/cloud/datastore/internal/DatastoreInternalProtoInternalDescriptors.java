@@ -262,28 +262,11 @@ public final class DatastoreInternalProtoInternalDescriptors {
         + "nse\"\000B?\n#com.google.cloud.datastore.inte"
         + "rnalB\026DatastoreInternalProtoP\001b\006proto3"
     };
-    // Callback the protobuf runtime invokes once the FileDescriptor has been built and
-    // cross-linked against its dependencies; it is the only place the descriptor field gets
-    // assigned.
-    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner
-        assigner =
-            new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-              // Returning null means no extension registry is supplied, so the descriptor data is
-              // not reparsed to resolve custom options.
-              public com.google.protobuf.ExtensionRegistry assignDescriptors(
-                  com.google.protobuf.Descriptors.FileDescriptor root) {
-                // Publishing here, from inside the static initializer, means readers that first
-                // trigger class initialization see a fully built descriptor, because class
-                // initialization finishes before any other thread can use the class.
-                descriptor = root;
-                return null;
-              }
-            };
     // The two name arrays are matched by position: the class at index i is expected to hold the
     // descriptor for the .proto path at index i, so adding, removing or reordering a dependency
     // means editing both arrays together and keeping them the same length and order as the imports
     // encoded in descriptorData.
-    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
+    descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
         descriptorData,
         DatastoreInternalProtoInternalDescriptors.class,
         new java.lang.String[] {
@@ -313,8 +296,7 @@ public final class DatastoreInternalProtoInternalDescriptors {
             "google/protobuf/timestamp.proto",
             "google/protobuf/wrappers.proto",
             "storage/onestore/v3/entity.proto",
-        },
-        assigner);
+        });
   }
 
 }

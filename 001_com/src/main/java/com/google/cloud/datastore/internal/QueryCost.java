@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -180,12 +179,6 @@ private static final long serialVersionUID = 0L;
   @Override
   public void writeTo(CodedOutputStream output)
                       throws IOException {
-    // The experimental runtime takes over serialization entirely; the field-by-field writes below
-    // are skipped.
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
 
     // Fields are written in field-number order (1, 2, 3), not in declaration order. Zero and false
     // are skipped, so a message with all defaults and no unknown fields writes zero bytes.
@@ -207,11 +200,6 @@ private static final long serialVersionUID = 0L;
     // the message is immutable once built.
     int size = memoizedSize;
     if (size != -1) return size;
-
-    if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
-    }
 
     size = 0;
     // Must match writeTo field for field. For example, fetchOps_ = 5 adds 2 bytes (1 tag byte and
@@ -282,35 +270,6 @@ private static final long serialVersionUID = 0L;
     return hash;
   }
 
-  @Override
-  protected MutableMessage
-      internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-  /**
-   * The holder class delays the lookup until the first call to get(). A RuntimeException from
-   * loading is stored and rethrown on every call rather than failing class initialization.
-   */
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-    static {
-      Object myDefaultOrRuntimeException;
-      try {
-        final String className =
-            "com.google.cloud.datastore.internal.proto1api.QueryCost";
-        myDefaultOrRuntimeException = QueryCost.internalMutableDefault(className);
-      } catch (RuntimeException e) {
-        myDefaultOrRuntimeException = e;
-      }
-      defaultOrRuntimeException = myDefaultOrRuntimeException;
-    }
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (MutableMessage) defaultOrRuntimeException;
-    }
-  }
   public static QueryCost
       parseFrom(ByteBuffer data)
       throws InvalidProtocolBufferException {
@@ -691,14 +650,6 @@ private static final long serialVersionUID = 0L;
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      // Under the experimental runtime the message is built with the no-argument constructor and
-      // filled in afterwards. Otherwise the parsing constructor does all the work.
-      if (usingExperimentalRuntime) {
-        QueryCost msg = new QueryCost();
-        msg.mergeFromInternal(input, extensionRegistry);
-        msg.makeImmutableInternal();
-        return msg;
-      }
       return new QueryCost(input, extensionRegistry);
     }
   };

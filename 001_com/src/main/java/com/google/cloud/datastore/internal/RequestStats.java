@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -178,10 +177,6 @@ private static final long serialVersionUID = 0L;
   @Override
   public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
       
     if (rpcCategories_ != null) {
       output.writeMessage(1, getRpcCategories());
@@ -196,10 +191,6 @@ private static final long serialVersionUID = 0L;
     int size = memoizedSize;
     if (size != -1) return size;
 
-    if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
-    }
     
     size = 0;
     if (rpcCategories_ != null) {
@@ -257,38 +248,6 @@ private static final long serialVersionUID = 0L;
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-  /**
-   * This holder class is initialised only on the first get(), so the lookup cost is paid only when
-   * it is needed. A failed lookup is stored and rethrown on every call rather than retried.
-   */
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-  
-    static {
-      Object local;
-      try {
-        local = RequestStats.internalMutableDefault("com.google.cloud.datastore.internal.proto1api.RequestStats");
-      } catch (RuntimeException e) {
-        local = e;
-      }
-  
-      defaultOrRuntimeException = local;
-    }
-  
-    public static MutableMessage get() {
-      // The same RuntimeException instance is thrown again on each call.
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      } else {
-        return (MutableMessage) defaultOrRuntimeException;
-      }
-    }
   }
 
   public static RequestStats parseFrom(
@@ -719,14 +678,6 @@ private static final long serialVersionUID = 0L;
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      // Under the alternative runtime, the message is filled in place and then frozen. Otherwise
-      // the parsing constructor does the work.
-      if (usingExperimentalRuntime) {
-        RequestStats msg = new RequestStats();
-        msg.mergeFromInternal(input, extensionRegistry);
-        msg.makeImmutableInternal();
-        return msg;
-      }
       
       return new RequestStats(input, extensionRegistry);
     }

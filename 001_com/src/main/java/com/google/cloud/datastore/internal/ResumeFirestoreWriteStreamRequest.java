@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -271,12 +270,6 @@ public final class ResumeFirestoreWriteStreamRequest extends GeneratedMessage
 
   @Override
   public void writeTo(CodedOutputStream output) throws IOException {
-    // Under the experimental runtime serialization is handed off wholesale, and the hand-written
-    // field checks below are skipped.
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
     // Under proto3 rules a field still at its default ("" or 0) is left off the wire. Its size
     // must be skipped the same way in getSerializedSize, or the two will disagree.
     if (!getDatabaseBytes().isEmpty()) {
@@ -298,10 +291,6 @@ public final class ResumeFirestoreWriteStreamRequest extends GeneratedMessage
     int size = memoizedSize;
     if (size != -1) return size;
 
-    if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
-    }
     size = 0;
     if (!getDatabaseBytes().isEmpty()) {
       size += GeneratedMessage.computeStringSize(1, database_);
@@ -362,34 +351,6 @@ public final class ResumeFirestoreWriteStreamRequest extends GeneratedMessage
 
   @Override
   @SuppressWarnings("unchecked")
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  private static final class MutableDefaultLoader {
-    /**
-     * A failure while building the default is stored and not thrown, so it does not break class
-     * loading. It is rethrown on every get() instead.
-     */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private static final Object defaultOrRuntimeException = createDefaultInstance();
-
-    private static Object createDefaultInstance() {
-      try {
-        return internalMutableDefault(
-            "com.google.cloud.datastore.internal.proto1api.ResumeFirestoreWriteStreamRequest");
-      } catch (RuntimeException e) {
-        return e;
-      }
-    }
-
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (MutableMessage) defaultOrRuntimeException;
-    }
-  }
 
   public static ResumeFirestoreWriteStreamRequest parseFrom(ByteBuffer data)
       throws InvalidProtocolBufferException {
@@ -917,14 +878,6 @@ public final class ResumeFirestoreWriteStreamRequest extends GeneratedMessage
         public ResumeFirestoreWriteStreamRequest parsePartialFrom(
             CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-          // Both paths return a message that is already immutable, so a parsed result can be
-          // shared without copying.
-          if (usingExperimentalRuntime) {
-            ResumeFirestoreWriteStreamRequest msg = new ResumeFirestoreWriteStreamRequest();
-            msg.mergeFromInternal(input, extensionRegistry);
-            msg.makeImmutableInternal();
-            return msg;
-          }
           return new ResumeFirestoreWriteStreamRequest(input, extensionRegistry);
         }
       };

@@ -70,15 +70,7 @@ public final class StorageFormatInternalProtoInternalDescriptors {
             "com.google.cloud.datastore.internalB\u001AStorageFormatI" +
             "nternalProtoP\u0001b\u0006proto3"
     };
-    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-        new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-          @Override
-          public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
-            descriptor = root;
-            return null;
-          }
-        };
-    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
-        StorageFormatInternalProtoInternalDescriptors.class, new String[0], new String[0], assigner);
+    descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+        StorageFormatInternalProtoInternalDescriptors.class, new String[0], new String[0]);
   }
 }

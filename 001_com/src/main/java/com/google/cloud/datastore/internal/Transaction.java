@@ -11,7 +11,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -356,10 +355,6 @@ public  final class Transaction extends
 
     public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
-      if (usingExperimentalRuntime) {
-        writeToInternal(output);
-        return;
-      }
       // Proto3 scalar rule: fields equal to their default (empty string, 0) are not written, so a
       // parsed message reads them back as the same defaults; getSerializedSize must apply the same
       // conditions or the size will disagree with what writeTo emits.
@@ -388,10 +383,6 @@ public  final class Transaction extends
       int size = memoizedSize;
       if (size != -1) return size;
 
-      if (usingExperimentalRuntime) {
-        memoizedSize = getSerializedSizeInternal();
-        return memoizedSize;
-      }
       size = 0;
       if (!getBackendAddressStringBytes().isEmpty()) {
         size += GeneratedMessage.computeStringSize(1, backendAddressString_);
@@ -486,34 +477,6 @@ public  final class Transaction extends
       hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
       return hash;
-    }
-
-    @Override protected MutableMessage
-        internalMutableDefault() {
-      return MutableDefaultLoader.get();
-    }
-
-    private static final class MutableDefaultLoader {
-      private static final Object defaultOrRuntimeException;
-
-      static {
-        Object local;
-        try {
-          local = ProtectedData.internalMutableDefault(
-              "com.google.cloud.datastore.internal.proto1api.Transaction$ProtectedData");
-        } catch (RuntimeException e) {
-          local = e;
-        }
-
-        defaultOrRuntimeException = local;
-      }
-
-      public static MutableMessage get() {
-        if (defaultOrRuntimeException instanceof RuntimeException) {
-          throw (RuntimeException) defaultOrRuntimeException;
-        }
-        return (MutableMessage) defaultOrRuntimeException;
-      }
     }
 
     public static ProtectedData parseFrom(
@@ -942,7 +905,6 @@ public  final class Transaction extends
         return super.setUnknownFieldsProto3(unknownFields);
       }
 
-
       // @@protoc_insertion_point(builder_scope:cloud.datastore.internal.Transaction.ProtectedData)
     }
 
@@ -962,12 +924,6 @@ public  final class Transaction extends
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
-        if (usingExperimentalRuntime) {
-          ProtectedData msg = new ProtectedData();
-          msg.mergeFromInternal(input, extensionRegistry);
-          msg.makeImmutableInternal();
-          return msg;
-        }
         return new ProtectedData(input, extensionRegistry);
       }
     };
@@ -1063,10 +1019,6 @@ public  final class Transaction extends
 
   public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
     // Default-valued fields are skipped; this list of conditions must match getSerializedSize so
     // the precomputed length equals the bytes written.
     if (handle_ != 0L) {
@@ -1093,10 +1045,6 @@ public  final class Transaction extends
     int size = memoizedSize;
     if (size != -1) return size;
 
-    if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
-    }
     size = 0;
     if (handle_ != 0L) {
       size += CodedOutputStream
@@ -1180,38 +1128,6 @@ public  final class Transaction extends
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @Override protected MutableMessage
-      internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  /**
-   * Holder-class idiom: the lookup runs once, when get() is first called, and a failure is stored
-   * and rethrown on every call instead of failing class initialization.
-   */
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-
-    static {
-      Object local;
-      try {
-        local = Transaction.internalMutableDefault(
-            "com.google.cloud.datastore.internal.proto1api.Transaction");
-      } catch (RuntimeException e) {
-        local = e;
-      }
-
-      defaultOrRuntimeException = local;
-    }
-
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (MutableMessage) defaultOrRuntimeException;
-    }
   }
 
   public static Transaction parseFrom(
@@ -1608,7 +1524,6 @@ public  final class Transaction extends
       return super.setUnknownFieldsProto3(unknownFields);
     }
 
-
     // @@protoc_insertion_point(builder_scope:cloud.datastore.internal.Transaction)
   }
 
@@ -1628,14 +1543,6 @@ public  final class Transaction extends
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      // Two parse paths: the experimental runtime fills a blank instance and then freezes it;
-      // otherwise the stream constructor above does the parsing.
-      if (usingExperimentalRuntime) {
-        Transaction msg = new Transaction();
-        msg.mergeFromInternal(input, extensionRegistry);
-        msg.makeImmutableInternal();
-        return msg;
-      }
       return new Transaction(input, extensionRegistry);
     }
   };

@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -210,10 +209,6 @@ servingState_ = rawValue;
   @Override
   public void writeTo(CodedOutputStream output)
                       throws IOException {
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
 
     // Fields equal to their zero default are not written, so a message with both fields at zero
     // serializes to just its unknown fields, possibly zero bytes.
@@ -235,11 +230,6 @@ servingState_ = rawValue;
     // reused.
     int size = memoizedSize;
     if (size != -1) return size;
-
-    if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
-    }
 
     size = 0;
     // This must skip exactly the values writeTo skips, or the reported size would not match the
@@ -298,34 +288,6 @@ servingState_ = rawValue;
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-    // Loads the mutable default once; a failure is kept and rethrown on each get().
-    static {
-      Object local;
-      try {
-        local = internalMutableDefault(
-          "com.google.cloud.datastore.internal.proto1api.UpdateBuiltinConfigurationAction");
-      } catch(RuntimeException e) {
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-
-    public static com.google.protobuf.MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      } else {
-        return (com.google.protobuf.MutableMessage) defaultOrRuntimeException;
-      }
-    }
   }
 
   public static UpdateBuiltinConfigurationAction parseFrom(
@@ -749,14 +711,6 @@ servingState_ = rawValue;
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      // Both paths end with an immutable message; the experimental path parses into a new instance
-      // and then freezes it.
-      if (usingExperimentalRuntime) {
-        UpdateBuiltinConfigurationAction msg = new UpdateBuiltinConfigurationAction();
-        msg.mergeFromInternal(input, extensionRegistry);
-        msg.makeImmutableInternal();
-        return msg;
-      }
       return new UpdateBuiltinConfigurationAction(input, extensionRegistry);
     }
   };

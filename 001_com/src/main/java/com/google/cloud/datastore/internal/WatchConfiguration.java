@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolMessageEnum;
 import com.google.protobuf.UnknownFieldSet;
@@ -162,7 +161,6 @@ public final class WatchConfiguration extends GeneratedMessage
      * <code>ON_SYNC_ONLY = 2;</code>
      */
     public static final int ON_SYNC_ONLY_VALUE = 2;
-
 
     @Override
     public final int getNumber() {
@@ -316,10 +314,6 @@ public final class WatchConfiguration extends GeneratedMessage
   @Override
   public void writeTo(CodedOutputStream output)
                       throws IOException {
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
     // OFF is 0, so a field is written only when it differs from the proto3 default.
     // getSerializedSize must skip exactly the same fields or the sizes disagree.
     if (oldWatchMode_ != WatchMode.OFF.getNumber()) {
@@ -340,11 +334,6 @@ public final class WatchConfiguration extends GeneratedMessage
     // built.
     int size = memoizedSize;
     if (size != -1) return size;
-
-    if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
-    }
 
     size = 0;
     if (oldWatchMode_ != WatchMode.OFF.getNumber()) {
@@ -408,35 +397,6 @@ public final class WatchConfiguration extends GeneratedMessage
 
   @Override
   @SuppressWarnings("unchecked")
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  /**
-   * Holder class, so the lookup runs lazily on first use. A failure is kept and rethrown on every
-   * get() instead of failing class initialization.
-   */
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-
-    static {
-      Object loaded;
-      try {
-        loaded = internalMutableDefault(
-            "com.google.cloud.datastore.internal.proto1api.WatchConfiguration");
-      } catch (RuntimeException regrettablyNecessaryToCatchRuntimeException) {
-        loaded = regrettablyNecessaryToCatchRuntimeException;
-      }
-      defaultOrRuntimeException = loaded;
-    }
-
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (MutableMessage) defaultOrRuntimeException;
-    }
-  }
 
   public static WatchConfiguration parseFrom(
       java.nio.ByteBuffer data)
@@ -815,7 +775,6 @@ public final class WatchConfiguration extends GeneratedMessage
       return super.setUnknownFieldsProto3(unknownFields);
     }
 
-
     // @@protoc_insertion_point(builder_scope:cloud.datastore.internal.WatchConfiguration)
   }
 
@@ -840,12 +799,6 @@ public final class WatchConfiguration extends GeneratedMessage
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      if (usingExperimentalRuntime) {
-        WatchConfiguration msg = new WatchConfiguration();
-        msg.mergeFromInternal(input, extensionRegistry);
-        msg.makeImmutableInternal();
-        return msg;
-      }
       return new WatchConfiguration(input, extensionRegistry);
     }
   };

@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -212,10 +211,6 @@ private static final long serialVersionUID = 0L;
   @Override
   public void writeTo(CodedOutputStream output)
       throws IOException {
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
 
     // Proto3 default values (empty string, 0) are left out of the output, so a default instance
     // serializes to zero bytes plus unknown fields.
@@ -238,10 +233,6 @@ private static final long serialVersionUID = 0L;
     int size = memoizedSize;
     if (size != -1) {
       return size;
-    }
-    if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
     }
 
     size = 0;
@@ -310,38 +301,6 @@ private static final long serialVersionUID = 0L;
     hash = (29 * hash) + getUnknownFields().hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  private static final class MutableDefaultLoader {
-    /**
-     * Holds either the loaded default or the exception thrown while loading it, decided once when
-     * the class initializes.
-     */
-    private static final Object defaultOrRuntimeException;
-
-    static {
-      Object local;
-      try {
-        local = WriteStreamContext.internalMutableDefault("com.google.cloud.datastore.internal.proto1api.WriteStreamContext");
-      } catch (RuntimeException e) {
-        // Kept so that the failure is rethrown on every access
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-
-    public static MutableMessage get() {
-      // A failed load is rethrown on every call, not only the first.
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (MutableMessage) defaultOrRuntimeException;
-    }
   }
 
   public static WriteStreamContext parseFrom(
@@ -737,14 +696,6 @@ private static final long serialVersionUID = 0L;
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
-      // The experimental path builds, merges and then freezes a fresh message; otherwise the
-      // parsing constructor above is used.
-      if (usingExperimentalRuntime) {
-        WriteStreamContext msg =  new WriteStreamContext();
-        msg.mergeFromInternal(input, extensionRegistry);
-        msg.makeImmutableInternal();
-        return msg;
-      }
       return new WriteStreamContext(input, extensionRegistry);
     }
   };

@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -426,11 +425,6 @@ public final class ExportEntitiesMetadata extends GeneratedMessage
 
   @Override
   public void writeTo(CodedOutputStream output) throws IOException {
-    // The experimental runtime path bypasses the field-by-field code below entirely.
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
     if (common_ != null) {
       output.writeMessage(1, getCommon());
     }
@@ -460,10 +454,6 @@ public final class ExportEntitiesMetadata extends GeneratedMessage
       return size;
     }
 
-    if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
-    }
     // Field order and presence tests must match writeTo exactly or the reported size will not
     // equal the bytes written.
     size = 0;
@@ -559,40 +549,6 @@ public final class ExportEntitiesMetadata extends GeneratedMessage
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  /**
-   * Holder class so the lookup runs lazily on first use and at most once, by JVM
-   * class-initialisation rules.
-   */
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-
-    static {
-      Object local;
-      try {
-        local =
-            internalMutableDefault(
-                "com.google.datastore.admin.v1beta1.proto1api.ExportEntitiesMetadata");
-      } catch (RuntimeException e) {
-        // The failure is stored rather than thrown, so a failed lookup does not break class
-        // initialisation; every later get() rethrows the same exception.
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (MutableMessage) defaultOrRuntimeException;
-    }
   }
 
   public static ExportEntitiesMetadata parseFrom(ByteBuffer data)
@@ -1660,14 +1616,6 @@ public final class ExportEntitiesMetadata extends GeneratedMessage
         public ExportEntitiesMetadata parsePartialFrom(
             CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
-          // The experimental runtime parses into a fresh instance and freezes it; otherwise the
-          // parsing constructor does the work.
-          if (ExportEntitiesMetadata.usingExperimentalRuntime) {
-            ExportEntitiesMetadata msg = new ExportEntitiesMetadata();
-            msg.mergeFromInternal(input, extensionRegistry);
-            msg.makeImmutableInternal();
-            return msg;
-          }
           return new ExportEntitiesMetadata(input, extensionRegistry);
         }
       };

@@ -9,7 +9,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -341,10 +340,6 @@ public final class ImportEntitiesMetadata extends GeneratedMessage
 
   @java.lang.Override
   public void writeTo(CodedOutputStream output) throws IOException {
-    if (usingExperimentalRuntime) {
-      writeToInternal(output);
-      return;
-    }
     if (common_ != null) {
       output.writeMessage(1, getCommon());
     }
@@ -373,11 +368,6 @@ public final class ImportEntitiesMetadata extends GeneratedMessage
     int size = memoizedSize;
     if (size != -1) {
       return size;
-    }
-
-    if (usingExperimentalRuntime) {
-      memoizedSize = getSerializedSizeInternal();
-      return memoizedSize;
     }
 
     size = 0;
@@ -471,33 +461,6 @@ public final class ImportEntitiesMetadata extends GeneratedMessage
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
-  }
-
-  @java.lang.Override
-  protected MutableMessage internalMutableDefault() {
-    return MutableDefaultLoader.get();
-  }
-
-  // Holds the loaded mutable default, or the exception thrown while loading it.
-  private static final class MutableDefaultLoader {
-    private static final Object defaultOrRuntimeException;
-
-    static {
-      Object local;
-      try {
-        local = internalMutableDefault("com.google.datastore.admin.v1beta1.proto1api.ImportEntitiesMetadata");
-      } catch (RuntimeException e) {
-        local = e;
-      }
-      defaultOrRuntimeException = local;
-    }
-
-    public static MutableMessage get() {
-      if (defaultOrRuntimeException instanceof RuntimeException) {
-        throw (RuntimeException) defaultOrRuntimeException;
-      }
-      return (MutableMessage) defaultOrRuntimeException;
-    }
   }
 
   public static ImportEntitiesMetadata parseFrom(java.nio.ByteBuffer data)
@@ -1322,14 +1285,6 @@ public final class ImportEntitiesMetadata extends GeneratedMessage
           public ImportEntitiesMetadata parsePartialFrom(
               CodedInputStream input, ExtensionRegistryLite extensionRegistry)
               throws InvalidProtocolBufferException {
-            // Both paths return a complete message. The experimental runtime fills a new instance
-            // and makes it immutable, while the other path uses the parsing constructor.
-            if (usingExperimentalRuntime) {
-              ImportEntitiesMetadata msg = new ImportEntitiesMetadata();
-              msg.mergeFromInternal(input, extensionRegistry);
-              msg.makeImmutableInternal();
-              return msg;
-            }
             return new ImportEntitiesMetadata(input, extensionRegistry);
           }
         };

@@ -1,8 +1,10 @@
 package com.google.apphosting.datastore.rep;
 
 import com.google.auto.value.AutoValue;
+import com.google.auto.value.extension.memoized.Memoized;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 import com.google.storage.onestore.v3.OnestoreEntity;
 
 import javax.annotation.Nullable;
@@ -27,6 +29,16 @@ public abstract class Lookup {
    */
   @Nullable
   public abstract Long transaction();
+
+  /** Returns the timestamp to read at, or null to read the latest data. */
+  @Nullable
+  public abstract Long readTimestamp();
+
+  /** Returns the keys without repeats, in first-seen order. */
+  @Memoized
+  public ImmutableSet<OnestoreEntity.Reference> distinctKeys() {
+    return ImmutableSet.copyOf(keys());
+  }
 
   /**
    * Returns whether this is a strong lookup (read).
@@ -63,6 +75,7 @@ public abstract class Lookup {
     public abstract Builder keys(Iterable<OnestoreEntity.Reference> keys);
     public abstract Builder propertyMask(PropertyMask mask);
     public abstract Builder transaction(@Nullable Long transaction);
+    public abstract Builder readTimestamp(@Nullable Long readTimestamp);
     public abstract Builder isStrong(boolean isStrong);
     public abstract Builder allowDefer(boolean allowDefer);
     public abstract Builder allowFailover(boolean allowFailover);

@@ -1,6 +1,6 @@
 package com.google.cloud.sql.jdbc;
 
-import com.google.appengine.repackaged.com.google.protobuf.ByteString;
+import com.google.protobuf.ByteString;
 import com.google.cloud.sql.jdbc.internal.ClientSideBlob;
 import com.google.cloud.sql.jdbc.internal.ClientSideClob;
 import com.google.cloud.sql.jdbc.internal.ClientSideNClob;

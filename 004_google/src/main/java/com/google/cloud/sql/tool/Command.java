@@ -1,6 +1,6 @@
 package com.google.cloud.sql.tool;
 
-import com.google.appengine.repackaged.com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.google.cloud.sql.tool;
 
-import com.google.appengine.repackaged.com.google.common.collect.Lists;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 import java.util.regex.Matcher;

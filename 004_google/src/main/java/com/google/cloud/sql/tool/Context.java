@@ -1,7 +1,7 @@
 package com.google.cloud.sql.tool;
 
-import com.google.appengine.repackaged.com.google.common.base.Joiner;
-import com.google.appengine.repackaged.com.google.common.collect.Lists;
+import com.google.common.base.Joiner;
+import com.google.common.collect.Lists;
 
 import java.io.FileWriter;
 import java.io.IOException;

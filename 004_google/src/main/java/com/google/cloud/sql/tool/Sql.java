@@ -1,9 +1,9 @@
 package com.google.cloud.sql.tool;
 
-import com.google.appengine.repackaged.com.google.common.flags.DocLevel;
-import com.google.appengine.repackaged.com.google.common.flags.Flag;
-import com.google.appengine.repackaged.com.google.common.flags.FlagSpec;
-import com.google.appengine.repackaged.com.google.common.flags.Flags;
+import com.google.common.flags.DocLevel;
+import com.google.common.flags.Flag;
+import com.google.common.flags.FlagSpec;
+import com.google.common.flags.Flags;
 import com.google.cloud.sql.tool.commands.ClearStatementCommand;
 import com.google.cloud.sql.tool.commands.DelimiterCommand;
 import com.google.cloud.sql.tool.commands.HelpCommand;

@@ -6,7 +6,7 @@ package com.google.api.services.datastore;
  */
 public final class DatastoreV1InternalDescriptors {
 
-  public static com.google.appengine.repackaged.com.google.protobuf.Descriptors.FileDescriptor
+  public static com.google.protobuf.Descriptors.FileDescriptor
       descriptor;
 
   static {
@@ -173,23 +173,10 @@ public final class DatastoreV1InternalDescriptors {
         + "!com.google.api.services.datastore"
     };
 
-    com.google.appengine.repackaged.com.google.protobuf.Descriptors.FileDescriptor.
-        InternalDescriptorAssigner assigner = new com.google.appengine.repackaged.com.google.
-            protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-
-              @Override
-              public com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistry
-                  assignDescriptors(com.google.appengine.repackaged.com.google.protobuf.
-                      Descriptors.FileDescriptor root) {
-                descriptor = root;
-                return null;
-              }
-    };
-
-    com.google.appengine.repackaged.com.google.protobuf.Descriptors.FileDescriptor.
+    descriptor = com.google.protobuf.Descriptors.FileDescriptor.
         internalBuildGeneratedFileFrom(descriptorData,
             DatastoreV1InternalDescriptors.class, new java.lang.String[] {
             }, new java.lang.String[] {
-            }, assigner);
+            });
   }
 }

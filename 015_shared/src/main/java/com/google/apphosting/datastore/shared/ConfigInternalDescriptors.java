@@ -1,7 +1,7 @@
 package com.google.apphosting.datastore.shared;
 
-import com.google.appengine.repackaged.com.google.protobuf.Descriptors;
-import com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
 
 /**
  * Holds the protobuf file descriptor for the datastore configuration messages, built once when the
@@ -13,7 +13,7 @@ public final class ConfigInternalDescriptors {
    * Assigned only by the callback in the static block below. It is null until class initialization
    * has finished.
    */
-  public static com.google.appengine.repackaged.com.google.protobuf.Descriptors.FileDescriptor
+  public static com.google.protobuf.Descriptors.FileDescriptor
       descriptor;
   static {
     // Serialized descriptor data in escaped string form, parsed by the protobuf runtime. Hand
@@ -116,7 +116,7 @@ public final class ConfigInternalDescriptors {
     Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
         ConfigInternalDescriptors.class,
         new String[] {
-          "com.google.appengine.repackaged.com.google.protobuf.DescriptorProtosInternalDesc"
+          "com.google.protobuf.DescriptorProtosInternalDesc"
               + "riptors"
         },
         new String[] {"net/proto2/proto/descriptor.proto"}, assigner);

@@ -1,16 +1,16 @@
 package com.google.apphosting.datastore.shared;
 
-import com.google.appengine.repackaged.com.google.common.annotations.VisibleForTesting;
-import com.google.appengine.repackaged.com.google.common.base.MoreObjects;
-import com.google.appengine.repackaged.com.google.common.base.Preconditions;
-import com.google.appengine.repackaged.com.google.common.collect.HashMultimap;
-import com.google.appengine.repackaged.com.google.common.collect.ImmutableMap;
-import com.google.appengine.repackaged.com.google.common.collect.ImmutableSet;
-import com.google.appengine.repackaged.com.google.common.collect.Multimap;
-import com.google.appengine.repackaged.com.google.net.util.error.Codes;
-import com.google.appengine.repackaged.com.google.protobuf.ByteString;
-import com.google.appengine.repackaged.com.google.rpc.Code;
-import com.google.apphosting.api.DatastorePb;
+import com.google.common.annotations.VisibleForTesting;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Multimap;
+import com.google.net.util.error.Codes;
+import com.google.protobuf.ByteString;
+import com.google.rpc.Code;
+import com.google.apphosting.datastore.DatastoreV3Pb;
 import com.google.storage.onestore.v3.OnestoreEntity;
 
 import java.util.Set;
@@ -101,6 +101,13 @@ public final class DatastoreHelper {
             Pattern.compile(String.format("[0-9A-Za-z\\._\\-]{0,%d}", MAX_PARTITION_ID_LENGTH));
 
     public static final String KEY_PROPERTY_NAME = "__key__";
+
+    /**
+     * Byte form of the key property name, for comparing against raw UTF-8 property names without
+     * decoding.
+     */
+    public static final byte[] KEY_PROPERTY_NAME_BYTE_ARRAY =
+        KEY_PROPERTY_NAME.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     public static final String KIND_PROPERTY_NAME = "__kind__";
 
     public static final String NAMESPACE_KIND_NAME = "__namespace__";
@@ -211,12 +218,12 @@ public final class DatastoreHelper {
     public static final Set<ByteString> ALLOWED_RESERVED_PROPERTY_NAMES_BYTES =
             ImmutableSet.of(ByteString.copyFromUtf8("__version__"));
 
-    public static final Set<DatastorePb.Query.Filter.Operator> INEQUALITY_OPERATORS =
+    public static final Set<DatastoreV3Pb.Query.Filter.Operator> INEQUALITY_OPERATORS =
             ImmutableSet.of(
-                    DatastorePb.Query.Filter.Operator.GREATER_THAN,
-                    DatastorePb.Query.Filter.Operator.GREATER_THAN_OR_EQUAL,
-                    DatastorePb.Query.Filter.Operator.LESS_THAN,
-                    DatastorePb.Query.Filter.Operator.LESS_THAN_OR_EQUAL);
+                    DatastoreV3Pb.Query.Filter.Operator.GREATER_THAN,
+                    DatastoreV3Pb.Query.Filter.Operator.GREATER_THAN_OR_EQUAL,
+                    DatastoreV3Pb.Query.Filter.Operator.LESS_THAN,
+                    DatastoreV3Pb.Query.Filter.Operator.LESS_THAN_OR_EQUAL);
 
     public static final int MAX_QUERY_COMPONENTS = 100;
 
@@ -225,26 +232,26 @@ public final class DatastoreHelper {
      */
     public static final ImmutableMap<Integer, Codes.Code> CANONICAL_ERROR_MAPPING =
             new ImmutableMap.Builder<Integer, Codes.Code>()
-                    .put(DatastorePb.Error.ErrorCode.BAD_REQUEST.getValue(), Codes.Code.INVALID_ARGUMENT)
+                    .put(DatastoreV3Pb.Error.ErrorCode.BAD_REQUEST.getValue(), Codes.Code.INVALID_ARGUMENT)
                     .put(
-                            DatastorePb.Error.ErrorCode.CONCURRENT_TRANSACTION.getValue(), Codes.Code.ABORTED)
-                    .put(DatastorePb.Error.ErrorCode.INTERNAL_ERROR.getValue(), Codes.Code.INTERNAL)
-                    .put(DatastorePb.Error.ErrorCode.NEED_INDEX.getValue(), Codes.Code.FAILED_PRECONDITION)
-                    .put(DatastorePb.Error.ErrorCode.TIMEOUT.getValue(), Codes.Code.DEADLINE_EXCEEDED)
+                            DatastoreV3Pb.Error.ErrorCode.CONCURRENT_TRANSACTION.getValue(), Codes.Code.ABORTED)
+                    .put(DatastoreV3Pb.Error.ErrorCode.INTERNAL_ERROR.getValue(), Codes.Code.INTERNAL)
+                    .put(DatastoreV3Pb.Error.ErrorCode.NEED_INDEX.getValue(), Codes.Code.FAILED_PRECONDITION)
+                    .put(DatastoreV3Pb.Error.ErrorCode.TIMEOUT.getValue(), Codes.Code.DEADLINE_EXCEEDED)
                     .put(
-                            DatastorePb.Error.ErrorCode.PERMISSION_DENIED.getValue(), Codes.Code.PERMISSION_DENIED)
-                    .put(DatastorePb.Error.ErrorCode.BIGTABLE_ERROR.getValue(), Codes.Code.DEADLINE_EXCEEDED)
+                            DatastoreV3Pb.Error.ErrorCode.PERMISSION_DENIED.getValue(), Codes.Code.PERMISSION_DENIED)
+                    .put(DatastoreV3Pb.Error.ErrorCode.BIGTABLE_ERROR.getValue(), Codes.Code.DEADLINE_EXCEEDED)
                     .put(
-                            DatastorePb.Error.ErrorCode.COMMITTED_BUT_STILL_APPLYING.getValue(), Codes.Code.INTERNAL)
+                            DatastoreV3Pb.Error.ErrorCode.COMMITTED_BUT_STILL_APPLYING.getValue(), Codes.Code.INTERNAL)
                     .put(
-                            DatastorePb.Error.ErrorCode.CAPABILITY_DISABLED.getValue(), Codes.Code.UNAVAILABLE)
+                            DatastoreV3Pb.Error.ErrorCode.CAPABILITY_DISABLED.getValue(), Codes.Code.UNAVAILABLE)
                     .put(
-                            DatastorePb.Error.ErrorCode.TRY_ALTERNATE_BACKEND.getValue(), Codes.Code.UNAVAILABLE)
+                            DatastoreV3Pb.Error.ErrorCode.TRY_ALTERNATE_BACKEND.getValue(), Codes.Code.UNAVAILABLE)
                     .put(
-                            DatastorePb.Error.ErrorCode.SAFE_TIME_TOO_OLD.getValue(),
+                            DatastoreV3Pb.Error.ErrorCode.SAFE_TIME_TOO_OLD.getValue(),
                             Codes.Code.FAILED_PRECONDITION)
                     .put(
-                            DatastorePb.Error.ErrorCode.RESOURCE_EXHAUSTED.getValue(),
+                            DatastoreV3Pb.Error.ErrorCode.RESOURCE_EXHAUSTED.getValue(),
                             Codes.Code.RESOURCE_EXHAUSTED)
 
                     // These are not error code constants in datastore_pb so use their numeric values.

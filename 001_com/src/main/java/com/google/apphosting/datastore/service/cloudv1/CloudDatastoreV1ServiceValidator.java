@@ -1,34 +1,36 @@
 package com.google.apphosting.datastore.service.cloudv1;
 
-import static com.google.appengine.repackaged.com.google.common.base.Preconditions.checkArgument;
-import static com.google.appengine.repackaged.com.google.common.collect.Sets.newHashSetWithExpectedSize;
-import static com.google.apphosting.datastore.exception.ValidationException.validateAssertion;
-import static com.google.apphosting.datastore.service.appengv3.Paths.hasIncompleteLastElement;
+import static com.google.common.base.Preconditions.checkArgument;
+import static com.google.common.collect.Sets.newHashSetWithExpectedSize;
+import static com.google.cloud.datastore.core.exception.ValidationException.validateAssertion;
+import static com.google.cloud.datastore.util.v1.V1Paths.hasIncompleteLastElement;
 import static com.google.apphosting.datastore.service.cloudv1.CloudDatastoreV1Validator.constraintForMutation;
 import static com.google.apphosting.datastore.service.common.ValidationConstraint.ALLOCATE_ID;
 import static com.google.apphosting.datastore.service.common.ValidationConstraint.Context.IN_PROPERTY_MASK;
 import static com.google.apphosting.datastore.service.common.ValidationConstraint.Context.PRENORMALIZATION;
 import static com.google.apphosting.datastore.service.common.ValidationConstraint.LOOKUP;
 import static com.google.apphosting.datastore.service.common.ValidationConstraint.QUERY;
+import static com.google.apphosting.datastore.service.common.ValidationConstraint.RESERVE_ID;
 
-import com.google.appengine.repackaged.com.google.datastore.v1.AllocateIdsRequestOrBuilder;
-import com.google.appengine.repackaged.com.google.datastore.v1.BeginTransactionRequestOrBuilder;
-import com.google.appengine.repackaged.com.google.datastore.v1.CommitRequest.TransactionSelectorCase;
-import com.google.appengine.repackaged.com.google.datastore.v1.CommitRequestOrBuilder;
-import com.google.appengine.repackaged.com.google.datastore.v1.Key;
-import com.google.appengine.repackaged.com.google.datastore.v1.LookupRequestOrBuilder;
-import com.google.appengine.repackaged.com.google.datastore.v1.Mutation;
-import com.google.appengine.repackaged.com.google.datastore.v1.Mutation.ConflictDetectionStrategyCase;
-import com.google.appengine.repackaged.com.google.datastore.v1.Mutation.ConflictResolutionStrategy;
-import com.google.appengine.repackaged.com.google.datastore.v1.MutationOrBuilder;
-import com.google.appengine.repackaged.com.google.datastore.v1.PartitionId;
-import com.google.appengine.repackaged.com.google.datastore.v1.ReadOptions.ReadConsistency;
-import com.google.appengine.repackaged.com.google.datastore.v1.ReadOptionsOrBuilder;
-import com.google.appengine.repackaged.com.google.datastore.v1.RollbackRequestOrBuilder;
-import com.google.appengine.repackaged.com.google.datastore.v1.RunQueryRequest.QueryTypeCase;
-import com.google.appengine.repackaged.com.google.datastore.v1.RunQueryRequestOrBuilder;
-import com.google.appengine.repackaged.com.google.datastore.v1.TransactionOptions.ModeCase;
-import com.google.apphosting.datastore.exception.ValidationException;
+import com.google.datastore.v1.AllocateIdsRequestOrBuilder;
+import com.google.datastore.v1.BeginTransactionRequestOrBuilder;
+import com.google.datastore.v1.CommitRequest.TransactionSelectorCase;
+import com.google.datastore.v1.CommitRequestOrBuilder;
+import com.google.datastore.v1.Key;
+import com.google.datastore.v1.LookupRequestOrBuilder;
+import com.google.datastore.v1.Mutation;
+import com.google.datastore.v1.Mutation.ConflictDetectionStrategyCase;
+import com.google.datastore.v1.Mutation.ConflictResolutionStrategy;
+import com.google.datastore.v1.MutationOrBuilder;
+import com.google.datastore.v1.PartitionId;
+import com.google.datastore.v1.ReadOptions.ReadConsistency;
+import com.google.datastore.v1.ReadOptionsOrBuilder;
+import com.google.datastore.v1.ReserveIdsRequestOrBuilder;
+import com.google.datastore.v1.RollbackRequestOrBuilder;
+import com.google.datastore.v1.RunQueryRequest.QueryTypeCase;
+import com.google.datastore.v1.RunQueryRequestOrBuilder;
+import com.google.datastore.v1.TransactionOptions.ModeCase;
+import com.google.cloud.datastore.core.exception.ValidationException;
 import com.google.apphosting.datastore.rep.DatabaseRef;
 import com.google.apphosting.datastore.service.common.ValidationConstraint;
 
@@ -186,6 +188,17 @@ public class CloudDatastoreV1ServiceValidator {
     DatabaseRef internalDatabase = CloudV1DatabaseRefValidator.INSTANCE
         .createAndValidateRequiredDatabaseRef(req.getProjectId(), req.getDatabaseId());
     validatorV1.getEntityValidator().validateKeys(ALLOCATE_ID_CONSTRAINT, internalDatabase, req.getKeysList());
+  }
+
+  private static final ValidationConstraint RESERVE_ID_CONSTRAINT = RESERVE_ID.withContext(
+      PRENORMALIZATION);
+
+  /** Validates a reserve ids request; its keys must be complete. */
+  public void validateReserveIdsRequest(ReserveIdsRequestOrBuilder req)
+      throws ValidationException {
+    DatabaseRef internalDatabase = CloudV1DatabaseRefValidator.INSTANCE
+        .createAndValidateRequiredDatabaseRef(req.getProjectId(), req.getDatabaseId());
+    validatorV1.getEntityValidator().validateKeys(RESERVE_ID_CONSTRAINT, internalDatabase, req.getKeysList());
   }
 
   private static final ValidationConstraint QUERY_CONSTRAINT = QUERY.withContext(

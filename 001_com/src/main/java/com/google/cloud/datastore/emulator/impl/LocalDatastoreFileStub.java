@@ -506,12 +506,13 @@ class LocalDatastoreFileStub extends BaseLocalDatastore {
       long start = entityIdSequential.getAndAdd(req.getSize());
       return new AllocateIdsResponse().setStart(start).setEnd(start + req.getSize() - 1);
     } else {
+      long max = maxReservedId(req);
       long current = entityIdSequential.get();
-      while (current <= req.getMax()
-          && !entityIdSequential.compareAndSet(current, req.getMax() + 1)) {
+      while (current <= max
+          && !entityIdSequential.compareAndSet(current, max + 1)) {
         current = entityIdSequential.get();
       }
-      return new AllocateIdsResponse().setStart(current).setEnd(Math.max(req.getMax(), current - 1));
+      return new AllocateIdsResponse().setStart(current).setEnd(Math.max(max, current - 1));
     }
   }
 

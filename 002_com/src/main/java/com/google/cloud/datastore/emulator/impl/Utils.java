@@ -1,9 +1,11 @@
 package com.google.cloud.datastore.emulator.impl;
 
 import com.google.apphosting.datastore.DatastoreV3Pb;
-import com.google.apphosting.datastore.shared.DatastoreException;
+import com.google.cloud.datastore.core.exception.DatastoreException;
 import com.google.common.collect.Iterables;
 import com.google.storage.onestore.v3.OnestoreEntity;
+
+import java.util.Comparator;
 
 import javax.annotation.Nullable;
 
@@ -12,6 +14,38 @@ import javax.annotation.Nullable;
  * callers report BAD_REQUEST rather than a generic runtime failure.
  */
 class Utils {
+  /** Orders paths element by element (kind, then ids before names); a prefix sorts first. */
+  static final Comparator<OnestoreEntity.Path> PATH_COMPARATOR =
+      new Comparator<OnestoreEntity.Path>() {
+        @Override
+        public int compare(OnestoreEntity.Path a, OnestoreEntity.Path b) {
+          for (int i = 0; i < Math.min(a.elementSize(), b.elementSize()); i++) {
+            OnestoreEntity.Path.Element ea = a.getElement(i);
+            OnestoreEntity.Path.Element eb = b.getElement(i);
+            int c = ea.getType().compareTo(eb.getType());
+            if (c == 0 && ea.hasName() != eb.hasName()) {
+              c = ea.hasName() ? 1 : -1;
+            } else if (c == 0) {
+              c = ea.hasName() ? ea.getName().compareTo(eb.getName())
+                  : Long.compare(ea.getId(), eb.getId());
+            }
+            if (c != 0) {
+              return c;
+            }
+          }
+          return Integer.compare(a.elementSize(), b.elementSize());
+        }
+      };
+
+  /** Orders entities by the paths of their keys. */
+  static final Comparator<OnestoreEntity.EntityProto> ENTITY_KEY_COMPARATOR =
+      new Comparator<OnestoreEntity.EntityProto>() {
+        @Override
+        public int compare(OnestoreEntity.EntityProto a, OnestoreEntity.EntityProto b) {
+          return PATH_COMPARATOR.compare(a.getKey().getPath(), b.getKey().getPath());
+        }
+      };
+
   static void checkRequest(boolean b, String message, @Nullable Throwable cause)
       throws DatastoreException {
     if (!b) {

@@ -20,13 +20,13 @@ public class ReceiptStore {
   private static final String RECEIPT_KIND = "__receipt";
 
   /** The backing datastore RPC implementation. */
-  private final DatastoreEmulator datastore;
+  private final DatastoreV1Emulator datastore;
 
   /** All stored receipts, by receipt key. */
   private final Map<Key, Receipt> receipts = new ConcurrentHashMap<>();
 
   /** Constructs a new ReceiptStore backed by the given datastore. */
-  public ReceiptStore(DatastoreEmulator datastore) {
+  public ReceiptStore(DatastoreV1Emulator datastore) {
     this.datastore = Preconditions.checkNotNull(datastore);
   }
 

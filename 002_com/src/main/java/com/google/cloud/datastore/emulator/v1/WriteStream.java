@@ -25,7 +25,7 @@ import javax.annotation.Nullable;
  */
 public class WriteStream implements StreamObserver<StreamingWriteRequest> {
 
-  private final DatastoreEmulator datastore;
+  private final DatastoreV1Emulator datastore;
   private final ReceiptStore receiptStore;
   private final StreamObserver<StreamingWriteResponse> responseObserver;
 
@@ -35,7 +35,7 @@ public class WriteStream implements StreamObserver<StreamingWriteRequest> {
   private Receipt receipt;
 
   public WriteStream(
-      DatastoreEmulator datastore,
+      DatastoreV1Emulator datastore,
       ReceiptStore receiptStore,
       StreamObserver<StreamingWriteResponse> responseObserver) {
     this.datastore = Preconditions.checkNotNull(datastore);

@@ -1,6 +1,6 @@
 package com.google.cloud.sql.jdbc.internal;
 
-import com.google.appengine.repackaged.com.google.protobuf.ByteString;
+import com.google.protobuf.ByteString;
 import com.google.protos.cloud.sql.Client;
 import com.google.protos.cloud.sql.CloseConnectionRequest;
 import com.google.protos.cloud.sql.ExecOpRequest;

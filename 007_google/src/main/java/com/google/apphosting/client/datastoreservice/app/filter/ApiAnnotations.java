@@ -1,15 +1,15 @@
 package com.google.apphosting.client.datastoreservice.app.filter;
 
-import com.google.appengine.repackaged.com.google.common.collect.Maps;
-import com.google.appengine.repackaged.com.google.common.collect.Sets;
-import com.google.appengine.repackaged.com.google.gson.Gson;
-import com.google.appengine.repackaged.com.google.gson.annotations.SerializedName;
-import com.google.appengine.repackaged.com.google.gson.stream.JsonReader;
-import com.google.appengine.repackaged.com.google.protobuf.Descriptors.Descriptor;
-import com.google.appengine.repackaged.com.google.protobuf.Descriptors.FieldDescriptor;
-import com.google.appengine.repackaged.com.google.protobuf.Descriptors.FileDescriptor;
-import com.google.appengine.repackaged.com.google.protobuf.MessageLite;
-import com.google.appengine.repackaged.com.google.protobuf.Parser;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -255,6 +255,7 @@ public class ApiAnnotations {
                 // PARSER is a static field of the generated class, which is why get is called with
                 // a null receiver.
                 Field parserField = responseClass.getDeclaredField("PARSER");
+                parserField.setAccessible(true);
                 Parser<?> responseParser = (Parser<?>)parserField.get(null);
                 serviceAnnotations.put(e.getKey(), new ProtoMethodDescriptor(requestClass, responseParser));
             } catch(ClassNotFoundException | NoSuchFieldException | SecurityException | IllegalArgumentException | IllegalAccessException ex) {

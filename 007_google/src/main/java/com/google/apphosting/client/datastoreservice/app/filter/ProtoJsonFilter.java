@@ -1,8 +1,8 @@
 package com.google.apphosting.client.datastoreservice.app.filter;
 
 import com.google.api.services.datastore.DatastoreV1;
-import com.google.appengine.repackaged.com.google.protobuf.MessageLite;
-import com.google.appengine.repackaged.com.google.protobuf.Parser;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -1,0 +1,151 @@
+package com.google.cloud.datastore.emulator.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.google.apphosting.datastore.DatastoreV3Pb;
+import com.google.apphosting.datastore.DatastoreV3Pb.Query;
+import com.google.apphosting.datastore.DatastoreV3Pb.QueryResult;
+import com.google.apphosting.datastore.rep.Lookup;
+import com.google.apphosting.datastore.rep.PropertyMask;
+import com.google.cloud.datastore.core.exception.DatastoreException;
+import com.google.common.collect.ImmutableList;
+import com.google.storage.onestore.v3.OnestoreEntity.EntityProto;
+import com.google.storage.onestore.v3.OnestoreEntity.PropertyValue;
+import com.google.storage.onestore.v3.OnestoreEntity.Reference;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class LocalDatastoreTest {
+  private LocalDatastore datastore;
+
+  private LocalDatastore start(LocalDatastoreConfig.Builder builder) {
+    datastore = LocalDatastoreFactory.create(builder.build());
+    datastore.start();
+    return datastore;
+  }
+
+  private LocalDatastore startInMemory() {
+    return start(LocalDatastoreConfig.builder().noStorage(true).noIndexAutoGen(true));
+  }
+
+  @After
+  public void stop() {
+    if (datastore != null) {
+      datastore.stop();
+    }
+  }
+
+  private static Reference key(String kind, String name) {
+    Reference key = new Reference().setApp("app");
+    key.getMutablePath().addElement().setType(kind).setName(name);
+    return key;
+  }
+
+  private static EntityProto entity(Reference key, long n) {
+    EntityProto entity = new EntityProto();
+    entity.setKey(key);
+    entity.getMutableEntityGroup();
+    entity.addProperty().setName("n").setMultiple(false)
+        .setValue(new PropertyValue().setInt64Value(n));
+    return entity;
+  }
+
+  private static DatastoreV3Pb.PutRequest put(EntityProto... entities) {
+    DatastoreV3Pb.PutRequest request = new DatastoreV3Pb.PutRequest();
+    for (EntityProto entity : entities) {
+      request.addEntity(entity);
+    }
+    return request;
+  }
+
+  private DatastoreV3Pb.GetResponse.Entity get(Reference key) throws DatastoreException {
+    return datastore.get(Lookup.builder().keys(ImmutableList.of(key)).build()).getEntity(0);
+  }
+
+  @Test
+  public void putGetDelete() throws Exception {
+    startInMemory();
+    datastore.put(put(entity(key("Foo", "a"), 7)));
+    DatastoreV3Pb.GetResponse.Entity found = get(key("Foo", "a"));
+    assertTrue(found.hasEntity());
+    assertEquals(7, found.getEntity().getProperty(0).getValue().getInt64Value());
+
+    datastore.delete(new DatastoreV3Pb.DeleteRequest().addKey(key("Foo", "a")));
+    assertFalse(get(key("Foo", "a")).hasEntity());
+  }
+
+  @Test
+  public void queryWithFilterOrderAndCursor() throws Exception {
+    startInMemory();
+    for (int i = 1; i <= 5; i++) {
+      datastore.put(put(entity(key("Foo", "e" + i), i)));
+    }
+    Query query = new Query().setApp("app").setKind("Foo").setCompile(true).setCount(2);
+    query.addFilter().setOp(Query.Filter.Operator.GREATER_THAN)
+        .addProperty().setName("n").setMultiple(false)
+        .setValue(new PropertyValue().setInt64Value(1));
+    query.addOrder().setProperty("n").setDirection(Query.Order.Direction.DESCENDING);
+
+    QueryResult first = datastore.runQuery(query, PropertyMask.FULL);
+    assertEquals(2, first.resultSize());
+    assertEquals(5, first.getResult(0).getProperty(0).getValue().getInt64Value());
+    assertTrue(first.isMoreResults());
+
+    Query rest = query.clone().setCount(10);
+    rest.setCompiledCursor(first.getCompiledCursor());
+    QueryResult second = datastore.runQuery(rest, PropertyMask.FULL);
+    assertEquals(2, second.resultSize());
+    assertEquals(3, second.getResult(0).getProperty(0).getValue().getInt64Value());
+    assertEquals(2, second.getResult(1).getProperty(0).getValue().getInt64Value());
+  }
+
+  @Test
+  public void transactionConflictsWithLaterWrite() throws Exception {
+    startInMemory();
+    datastore.put(put(entity(key("Foo", "a"), 1)));
+    DatastoreV3Pb.Transaction txn =
+        datastore.beginTransaction(new DatastoreV3Pb.BeginTransactionRequest().setApp("app"));
+    datastore.get(Lookup.builder().keys(ImmutableList.of(key("Foo", "a")))
+        .transaction(txn.getHandle()).build());
+    datastore.put(put(entity(key("Foo", "a"), 2)));
+    datastore.put(put(entity(key("Foo", "a"), 3)).setTransaction(txn));
+    try {
+      datastore.commit(txn);
+      fail();
+    } catch (DatastoreException e) {
+      assertEquals(DatastoreV3Pb.Error.ErrorCode.CONCURRENT_TRANSACTION, e.getErrorCode());
+    }
+    assertEquals(2, get(key("Foo", "a")).getEntity().getProperty(0).getValue().getInt64Value());
+  }
+
+  @Test
+  public void dataSurvivesRestart() throws Exception {
+    File dir = Files.createTempDirectory("localdb").toFile();
+    LocalDatastoreConfig.Builder config =
+        LocalDatastoreConfig.builder().appDirectory(dir).noIndexAutoGen(true);
+    start(config).put(put(entity(key("Foo", "a"), 9)));
+    datastore.stop();
+    assertTrue(new File(dir, "WEB-INF/appengine-generated/local_db.bin").exists());
+
+    start(config);
+    assertEquals(9, get(key("Foo", "a")).getEntity().getProperty(0).getValue().getInt64Value());
+  }
+
+  @Test
+  public void reservedKindIsRefused() throws Exception {
+    startInMemory();
+    try {
+      datastore.put(put(entity(key("__Secret__", "a"), 1)));
+      fail();
+    } catch (DatastoreException e) {
+      assertEquals(DatastoreV3Pb.Error.ErrorCode.BAD_REQUEST, e.getErrorCode());
+    }
+  }
+}
