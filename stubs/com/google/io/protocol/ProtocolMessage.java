@@ -4,10 +4,17 @@
 package com.google.io.protocol;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.DynamicMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.io.Serializable;
+import java.util.Map;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -17,7 +24,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.function.Supplier;
 
-public abstract class ProtocolMessage<T extends ProtocolMessage<T>> implements Serializable {
+public abstract class ProtocolMessage<T extends ProtocolMessage<T>> implements Message, Serializable {
   private static final long serialVersionUID = 1L;
 
   /**
@@ -546,6 +553,114 @@ public abstract class ProtocolMessage<T extends ProtocolMessage<T>> implements S
 
   protected String internalGetImmutableClassName() {
     return getClass().getName();
+  }
+
+  // ---- the protobuf Message view: bytes are shared, reflection goes through the descriptor ----
+
+  @Override
+  public int getSerializedSize() {
+    return encodingSize();
+  }
+
+  @Override
+  public void writeTo(CodedOutputStream out) throws IOException {
+    out.writeRawBytes(toByteArray());
+  }
+
+  @Override
+  public void writeTo(OutputStream out) throws IOException {
+    out.write(toByteArray());
+  }
+
+  @Override
+  public void writeDelimitedTo(OutputStream out) throws IOException {
+    byte[] b = toByteArray();
+    CodedOutputStream c = CodedOutputStream.newInstance(out);
+    c.writeUInt32NoTag(b.length);
+    c.writeRawBytes(b);
+    c.flush();
+  }
+
+  @Override
+  public Message.Builder newBuilderForType() {
+    throw new UnsupportedOperationException("proto1 messages have no builders");
+  }
+
+  @Override
+  public Message.Builder toBuilder() {
+    throw new UnsupportedOperationException("proto1 messages have no builders");
+  }
+
+  @Override
+  public List<String> findInitializationErrors() {
+    String err = findInitializationError();
+    return err == null ? Collections.emptyList() : Collections.singletonList(err);
+  }
+
+  @Override
+  public String getInitializationErrorString() {
+    String err = findInitializationError();
+    return err == null ? "" : err;
+  }
+
+  @Override
+  public Descriptors.Descriptor getDescriptorForType() {
+    return internalGetFieldAccessorTable().getDescriptor();
+  }
+
+  private DynamicMessage dynamic() {
+    try {
+      return DynamicMessage.parseFrom(getDescriptorForType(), toByteArray());
+    } catch (InvalidProtocolBufferException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  @Override
+  public Map<Descriptors.FieldDescriptor, Object> getAllFields() {
+    return dynamic().getAllFields();
+  }
+
+  @Override
+  public boolean hasOneof(Descriptors.OneofDescriptor oneof) {
+    return dynamic().hasOneof(oneof);
+  }
+
+  @Override
+  public Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof) {
+    return dynamic().getOneofFieldDescriptor(oneof);
+  }
+
+  @Override
+  public boolean hasField(Descriptors.FieldDescriptor field) {
+    return dynamic().hasField(field);
+  }
+
+  @Override
+  public Object getField(Descriptors.FieldDescriptor field) {
+    return dynamic().getField(field);
+  }
+
+  @Override
+  public int getRepeatedFieldCount(Descriptors.FieldDescriptor field) {
+    return dynamic().getRepeatedFieldCount(field);
+  }
+
+  @Override
+  public Object getRepeatedField(Descriptors.FieldDescriptor field, int index) {
+    return dynamic().getRepeatedField(field, index);
+  }
+
+  @Override
+  public UnknownFieldSet getUnknownFields() {
+    ProtocolSink sink = new ProtocolSink();
+    UninterpretedTags tags = getUninterpretedForWrite();
+    tags.put(sink);
+    try {
+      return UnknownFieldSet.parseFrom(sink.toArray());
+    } catch (InvalidProtocolBufferException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Text form: one {@code name: value} per set field, nested messages in braces. */

@@ -26,16 +26,8 @@ public final class DescriptorProtosInternalDescriptors {
       "\u0003(\u000b2$.proto2.UninterpretedOption.NamePart\u0012\u0018\n\u0010identifier_value\u0018\u0003 \u0001(\t\u0012\u001a\n\u0012positive_int_value\u0018\u0004 \u0001(\u0004\u0012\u001a\n\u0012negative_int_value\u0018\u0005 \u0001(\u0003\u0012\u0014\n\fdouble_value\u0018\u0006 \u0001(\u0001\u0012\u0014\n\fstring_value\u0018\u0007 \u0001(\f\u0012\u0017\n\u000faggregate_value\u0018\b \u0001(\t\u001a3\n\bNamePart\u0012\u0011\n\tname_part\u0018\u0001 \u0002(\t\u0012\u0014\n\fis_extension\u0018\u0002 \u0002(\b\"\u00cc\u0001\n\u000eSourceCodeInfo\u00121\n\blocation\u0018\u0001 \u0003(\u000b2\u001f.proto2.SourceCodeInfo.Location\u001a\u0086\u0001\n\bLocation\u0012\u0010\n\u0004path\u0018\u0001 \u0003(\u0005B\u0002\u0010\u0001\u0012\u0010\n\u0004span\u0018\u0002 \u0003(\u0005B\u0002\u0010\u0001\u0012\u0018\n\u0010leading_comments\u0018\u0003 \u0001(\t\u0012\u0019\n\u0011traili",
       "ng_comments\u0018\u0004 \u0001(\t\u0012!\n\u0019leading_detached_comments\u0018\u0006 \u0003(\t\"\u009e\u0001\n\u0011GeneratedCodeInfo\u00128\n\nannotation\u0018\u0001 \u0003(\u000b2$.proto2.GeneratedCodeInfo.Annotation\u001aO\n\nAnnotation\u0012\u0010\n\u0004path\u0018\u0001 \u0003(\u0005B\u0002\u0010\u0001\u0012\u0013\n\u000bsource_file\u0018\u0002 \u0001(\t\u0012\r\n\u0005begin\u0018\u0003 \u0001(\u0005\u0012\u000b\n\u0003end\u0018\u0004 \u0001(\u0005B[\n\u0013com.google.protobufB\u0010DescriptorProtosH\u0001Z\ndescriptor\u00e0\u0001\u0001\u00a2\u0002\u0003GPB\u00aa\u0002\u001aGoogle.Protobuf.Reflection"
     };
-    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-        @Override
-        public ExtensionRegistry assignDescriptors(
-            Descriptors.FileDescriptor root) {
-          descriptor = root;
-          return null;
-        }
-      };
-    Descriptors.FileDescriptor
+    descriptor = Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
-        DescriptorProtosInternalDescriptors.class, new String[0], new String[0], assigner);
+        DescriptorProtosInternalDescriptors.class, new String[0], new String[0]);
   }
 }

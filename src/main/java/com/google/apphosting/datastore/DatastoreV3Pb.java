@@ -6,7 +6,6 @@ import com.google.io.protocol.Proto2ParserAdapter;
 import com.google.io.protocol.ProtocolMessage;
 import com.google.io.protocol.ProtocolMessageEnum;
 import com.google.io.protocol.ProtocolSupport;
-import com.google.storage.onestore.v3.OnestoreAction;
 import com.google.storage.onestore.v3.OnestoreEntity;
 import com.google.storage.onestore.v3.OnestoreSnapshot;
 
@@ -832,13 +831,11 @@ public final class DatastoreV3Pb {
   public static class AddActionsRequest extends ProtocolMessage<DatastoreV3Pb.AddActionsRequest> {
     private static final long serialVersionUID = 1L;
     private static final Def[] FIELDS = {
-      m("transaction", 1, "m!", DatastoreV3Pb.Transaction::new),
-      m("action", 2, "m*", OnestoreAction.Action::new)};
+      m("transaction", 1, "m!", DatastoreV3Pb.Transaction::new)};
     public AddActionsRequest() { super(FIELDS, 0); }
     public DatastoreV3Pb.Transaction getTransaction() { return get(0); }
     public AddActionsRequest setTransaction(DatastoreV3Pb.Transaction x) { return set(0, x); }
     public boolean hasTransaction() { return has(0); }
-    public java.util.List<OnestoreAction.Action> actions() { return list(1); }
   }
 
   public static class BeginTransactionRequest extends ProtocolMessage<DatastoreV3Pb.BeginTransactionRequest> {

@@ -16,26 +16,15 @@ public final class DocExtensionInternalDescriptors {
         + "o/descriptor.proto:\"\n\003doc\022\024.proto2.Field"
         + "Options\030\350\007 \001(\tB!\n\037com.google.apphosting.d"
         + "atastore"};
-    // Stores the built descriptor; null is returned because no extension registry is needed.
-    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-        new com.google.protobuf.Descriptors
-          .FileDescriptor.InternalDescriptorAssigner() {
-            public com.google.protobuf.ExtensionRegistry
-            assignDescriptors(
-              com.google.protobuf.Descriptors.FileDescriptor root) {
-              descriptor = root;
-              return null;
-            }
-          };
     // The single dependency is descriptor.proto, because the extension targets FieldOptions, which
     // that file defines.
-    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+    descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
       DocExtensionInternalDescriptors.class,
       new java.lang.String[] {
         "com.google.protobuf.DescriptorProtosInternalDescriptors",
       },
       new java.lang.String[] {
         "net/proto2/proto/descriptor.proto",
-      }, assigner);
+      });
   }
 }

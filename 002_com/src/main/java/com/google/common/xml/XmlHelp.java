@@ -2,7 +2,6 @@ package com.google.common.xml;
 
 import com.google.common.annotations.GoogleInternal;
 import com.google.common.annotations.GwtIncompatible;
-import com.sun.org.apache.xerces.internal.util.DOMUtil;
 
 import java.util.logging.Logger;
 

@@ -8,7 +8,7 @@ import javax.annotation.Nullable;
 
 /** A reference to an entity: its partition and the path elements from the root. */
 @AutoValue
-public abstract class EntityRef extends ResourceRef {
+public abstract class EntityRef implements ResourceRef {
 
   /** The path of an entity reference. */
   @AutoValue

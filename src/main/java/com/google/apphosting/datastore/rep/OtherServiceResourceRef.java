@@ -1,7 +1,7 @@
 package com.google.apphosting.datastore.rep;
 
 /** A reference to a resource of another service, kept by its name. */
-public final class OtherServiceResourceRef extends ResourceRef {
+public final class OtherServiceResourceRef implements ResourceRef {
 
   public static final OtherServiceResourceRef EMPTY = new OtherServiceResourceRef("");
 

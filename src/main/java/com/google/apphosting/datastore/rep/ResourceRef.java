@@ -1,4 +1,4 @@
 package com.google.apphosting.datastore.rep;
 
 /** A reference to a resource: an entity of this database or a resource of another service. */
-public abstract class ResourceRef {}
+public interface ResourceRef {}

@@ -39,14 +39,6 @@ public final class AppIdentityServicePbInternalDescriptors {
 "\u000e" + "SigningService\u0012" + "M\n" + "\n" +
 "SignForApp\u0012\u001d" + ".apphosting.SignForAppRequest\u001a" + "\u001e" + ".apphosting.SignForAppResponse\"" + "\u0000" + "\u0012" + "~\n" + "\u001b" + "GetPublicCertificatesForApp\u0012-.apphosting.GetPublicCertificateForAppRequest\u001a" + "..apphosting.GetPublicCertificateForAppResponse\"" + "\u0000" + "\u0012" + "n\n" + "\u0015" + "GetServiceAccountName\u0012(.apphosting.GetServiceAccountNameRequest\u001a" + ").apphosting.GetServiceAccountNameResponse\"" + "\u0000" + "\u0012" + "Y\n" + "\u000e" + "GetAccessToken\u0012!.apphosting.GetAccessTokenRequest\u001a" + "\".apphosting.GetAccessTokenResponse\"" + "\u0000" + "\u0012" + "t\n" + "\u0017" + "GetDefaultGcsBucketName\u0012*.apphosting.GetDefaultGcsBucketNameRequest\u001a" + "+.apphosting.GetDefaultGcsBucketNameResponse\"" + "\u0000" + "B@\n" + "$com.google.appengine.api.appidentity \u0001(\u0002B" + "\u0014" + "AppIdentityServicePb"
     };
-    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner()
-    {
-      @Override
-      public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
-        AppIdentityServicePbInternalDescriptors.descriptor = root;
-        return null;
-      }
-    };
-    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, AppIdentityServicePbInternalDescriptors.class, new String[0], new String[0], assigner);
+    descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, AppIdentityServicePbInternalDescriptors.class, new String[0], new String[0]);
   }
 }

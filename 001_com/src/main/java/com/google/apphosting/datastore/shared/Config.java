@@ -15,7 +15,6 @@ import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
-import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ProtocolStringList;
 import com.google.protobuf.UnknownFieldSet;
@@ -453,11 +452,6 @@ public final class Config {
     @Override
     public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
-      // This path bypasses the hand-written encoding below.
-      if (usingExperimentalRuntime) {
-        writeToInternal(output);
-        return;
-      }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeInt32(1, maxEntitySizeBytes_);
       }
@@ -757,35 +751,6 @@ public final class Config {
       hash = (29 * hash) + unknownFields.hashCode();
       memoizedHashCode = hash;
       return hash;
-    }
-
-    @Override
-    protected MutableMessage internalMutableDefault() {
-      return DatastoreConfig.MutableDefaultLoader.get();
-    }
-
-    /**
-     * Resolved once, when the class is loaded lazily. A failure is stored and rethrown on every
-     * get(), so the lookup is never retried.
-     */
-    private static final class MutableDefaultLoader {
-      private static final Object defaultOrRuntimeException;
-      static {
-        Object result;
-        try {
-          result = internalMutableDefault(
-              "com.google.apphosting.datastore.shared.proto1api.DatastoreConfig");
-        } catch (RuntimeException e) {
-          result = e;
-        }
-        defaultOrRuntimeException = result;
-      }
-      public static MutableMessage get() {
-        if (defaultOrRuntimeException instanceof RuntimeException) {
-          throw (RuntimeException) defaultOrRuntimeException;
-        }
-        return (MutableMessage) defaultOrRuntimeException;
-      }
     }
 
     public static DatastoreConfig parseFrom(
@@ -1522,11 +1487,6 @@ public final class Config {
           CodedInputStream input,
           ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
-        if (usingExperimentalRuntime) {
-          DatastoreConfig msg = new DatastoreConfig();
-          msg.mergeFromInternal(input, extensionRegistry);
-          return msg;
-        }
         return new DatastoreConfig(input, extensionRegistry);
       }
     };

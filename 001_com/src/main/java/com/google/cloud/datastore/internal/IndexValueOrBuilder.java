@@ -24,6 +24,8 @@ public interface IndexValueOrBuilder extends
    *
    * @return The enum numeric value on the wire for nullValue.
    */
+  boolean hasNullValue();
+
   int getNullValueValue();
   /**
    * <pre>
@@ -41,6 +43,8 @@ public interface IndexValueOrBuilder extends
    *
    * @return The booleanValue.
    */
+  boolean hasBooleanValue();
+
   boolean getBooleanValue();
 
   /**

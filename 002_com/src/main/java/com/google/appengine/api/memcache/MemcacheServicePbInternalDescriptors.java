@@ -120,28 +120,13 @@ public final class MemcacheServicePbInternalDescriptors {
       "nse\"\000B?\n!com.google.appengine.api.memcach" +
       "e\020\002 \001(\002B\021MemcacheServicePb\210\001\001"),
     };
-    // The builder passes the finished descriptor back through this callback rather than returning
-    // it.
-    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-      new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-        @Override
-        public ExtensionRegistry assignDescriptors(
-            Descriptors.FileDescriptor root) {
-          // This callback is the only place the field is set. It is null before class
-          // initialization finishes and holds the built file from then on.
-          descriptor = root;
-          // Returning null tells the builder there are no extensions to register, so the data is
-          // not parsed a second time.
-          return null;
-        }
-      };
-    // Parses and links the data above, then hands the result to the assigner. Both empty arrays
+    // Parses and links the data above and keeps the result. Both empty arrays
     // mean the proto is built with no dependencies, so every type it names must be defined in this
     // same file. If the data cannot be parsed, the exception escapes this static block, and the
     // class then fails to initialize for every later user.
-    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+    descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
       MemcacheServicePbInternalDescriptors.class, new String[] {
       }, new String[] {
-      }, assigner);
+      });
   }
 }

@@ -16,13 +16,14 @@ public abstract class QueryScope {
 
   public abstract PartitionRef partition();
 
-  public abstract ImmutableList<OnestoreEntity.CompositeIndex> compositeIndexes();
-
   @Nullable
   public abstract ImmutableList<String> safeReplicaNames();
 
   @Nullable
   public abstract Long transaction();
+
+  @Nullable
+  public abstract Long readTimestamp();
 
   public abstract boolean isStrong();
 
@@ -36,13 +37,13 @@ public abstract class QueryScope {
   @Nullable
   public abstract Integer batchSize();
 
+  public abstract Builder toBuilder();
+
   /**
-   * Defaults are no composite indexes and all flags false. partition has no default, so build()
-   * fails if it is never set.
+   * Defaults are all flags false. partition has no default, so build() fails if it is never set.
    */
   public static Builder builder() {
     return new AutoValue_QueryScope.Builder()
-        .compositeIndexes(Collections.emptyList())
         .isStrong(false)
         .allowInMemoryOperations(false)
         .isVeryInconsistent(false);
@@ -53,11 +54,11 @@ public abstract class QueryScope {
   public abstract static class Builder {
     public abstract Builder partition(PartitionRef partition);
 
-    public abstract Builder compositeIndexes(Iterable<OnestoreEntity.CompositeIndex> compositeIndexes);
-
     public abstract Builder safeReplicaNames(@Nullable Iterable<String> safeReplicaNames);
 
     public abstract Builder transaction(@Nullable Long transaction);
+
+    public abstract Builder readTimestamp(@Nullable Long readTimestamp);
 
     public abstract Builder isStrong(boolean isStrong);
 

@@ -484,7 +484,7 @@ public class BoundedQueueExecutorService implements ListeningExecutorService {
    * A ListenableFutureTask that releases its semaphore reservation when its inner task starts
    * running or when its cancellation is observed, whichever comes first.
    */
-  private final class ReleasingFutureTask<V> extends TrustedListenableFutureTask<V> {
+  private final class ReleasingFutureTask<V> extends ListenableFutureTask<V> {
     /**
      * The first of run() and cancel() to set this frees the spot; the other then does nothing.
      */

@@ -99,26 +99,15 @@ public final class ConfigInternalDescriptors {
           + "TERED\020\001:\"\n\003doc\022\024.proto2.FieldOptions\030\350\007 \001(\tB(\n&co"
           + "m.google.apphosting.datastore.shared"
     };
-    // Receives the fully built descriptor once its dependencies are resolved.
-    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-        new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-          public ExtensionRegistry assignDescriptors(
-              Descriptors.FileDescriptor root) {
-            descriptor = root;
-            // Returning null tells the runtime there are no extensions in this file that need a
-            // registry populated.
-            return null;
-          }
-        };
     // The two dependency arrays are paired by position: a class holding a dependency's descriptor,
     // and the file name it is referenced by in the serialized data. That dependency class must be
     // loadable, or building this descriptor fails.
-    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+    descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
         ConfigInternalDescriptors.class,
         new String[] {
           "com.google.protobuf.DescriptorProtosInternalDesc"
               + "riptors"
         },
-        new String[] {"net/proto2/proto/descriptor.proto"}, assigner);
+        new String[] {"net/proto2/proto/descriptor.proto"});
   }
 }

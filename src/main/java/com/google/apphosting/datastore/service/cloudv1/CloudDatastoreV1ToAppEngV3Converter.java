@@ -25,6 +25,8 @@ public class CloudDatastoreV1ToAppEngV3Converter {
       throws InvalidConversionException {
     DatastoreV3Pb.Query query = new DatastoreV3Pb.Query();
     query.setApp(resolver.toAppId(partitionId.getProjectId()));
+    // v1 results always carry cursors.
+    query.setCompile(true);
     if (!partitionId.getNamespaceId().isEmpty()) {
       query.setNameSpace(partitionId.getNamespaceId());
     }

@@ -345,7 +345,7 @@ public final class EntityV3V1Converter {
       byte[] bytes = value.getStringValueAsBytes();
       if (meaning == Meaning.ENTITY_PROTO) {
         OnestoreEntity.EntityProto nested = new OnestoreEntity.EntityProto();
-        if (!nested.parseFrom(bytes)) {
+        if (!nested.mergeFrom(bytes)) {
           throw new InvalidConversionException("Invalid entity value.");
         }
         valueV1.setEntityValue(toV1Entity(resolver, nested));

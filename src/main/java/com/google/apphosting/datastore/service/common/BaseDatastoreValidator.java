@@ -64,7 +64,7 @@ public abstract class BaseDatastoreValidator {
    * Validates a partition ID component: it must not be reserved (unless allowed) and must match
    * the partition ID pattern.
    */
-  void validatePartitionIdDimension(ValidationConstraint constraint, String value, String dimension)
+  protected void validatePartitionIdDimension(ValidationConstraint constraint, String value, String dimension)
       throws ValidationException {
     if (!constraint.allowReservedKey()) {
       validateStringNotReserved(value, dimension);

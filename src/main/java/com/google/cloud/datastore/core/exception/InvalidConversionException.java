@@ -1,16 +1,14 @@
 package com.google.cloud.datastore.core.exception;
 
-import com.google.apphosting.datastore.DatastoreV3Pb;
-
 /** Input that cannot be converted from one representation to another; a bad request. */
-public class InvalidConversionException extends DatastoreException {
+public class InvalidConversionException extends ValidationException {
 
   public InvalidConversionException(String message) {
-    super(message, DatastoreV3Pb.Error.ErrorCode.BAD_REQUEST, null);
+    super(message);
   }
 
   public InvalidConversionException(String message, Throwable cause) {
-    super(message, DatastoreV3Pb.Error.ErrorCode.BAD_REQUEST, cause);
+    super(message, cause);
   }
 
   public InvalidConversionException(Throwable cause) {

@@ -30,6 +30,7 @@ import io.grpc.Status;
 import io.grpc.StatusException;
 import io.grpc.stub.StreamObserver;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Logger;
@@ -136,9 +137,8 @@ public class DatastoreV1Emulator implements Resettable {
         response = this.datastore.commit(CloudDatastoreV1.RequestHeader.create(), req);
 
         // Notify all {@link ClientAgent}'s of this commit so they can handle interested queries.
-        for (ClientAgent agent: agents.values()) {
-          // Agent errors close only that agent's stream; a closing agent removes itself from this
-          // map during iteration through removeAgent.
+        // Iterates over a copy, since an agent that fails closes and removes itself from the map.
+        for (ClientAgent agent : new ArrayList<>(agents.values())) {
           agent.onCommit(req, response);
         }
       }
@@ -236,9 +236,8 @@ public class DatastoreV1Emulator implements Resettable {
     if (!isStoredOnDisk) {
       synchronized (watcherLock) {
         // Close all client agent connections.
-        for (ClientAgent agent : agents.values()) {
-          // close calls removeAgent, which modifies agents while this loop iterates; the lock is
-          // reentrant, so the removal runs inside the loop.
+        // Iterates over a copy, since close removes the agent from the map.
+        for (ClientAgent agent : new ArrayList<>(agents.values())) {
           agent.close();
         }
         agents.clear();

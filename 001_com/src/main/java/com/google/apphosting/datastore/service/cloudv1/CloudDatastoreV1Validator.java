@@ -230,7 +230,8 @@ public class CloudDatastoreV1Validator {
         query.getOffset() >= 0, "Offset must be non-negative.");
   }
 
-  private static final Pattern GQL_ARG_NAME_CHARACTER_SET_PATTERN = Pattern.compile("");
+  private static final Pattern GQL_ARG_NAME_CHARACTER_SET_PATTERN =
+      Pattern.compile("[A-Za-z0-9_$]+");
 
   public void validateGqlQuery(GqlQueryOrBuilder gqlQuery) throws ValidationException {
     for (Map.Entry<String, GqlQueryParameter> namedGqlQueryParam :
