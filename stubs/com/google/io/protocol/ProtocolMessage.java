@@ -132,11 +132,14 @@ public abstract class ProtocolMessage<T extends ProtocolMessage<T>> implements M
     return self();
   }
 
-  @SuppressWarnings("unchecked")
+  /** The message in field i, created when absent; a frozen one is replaced by a mutable copy. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
   protected final <V> V mut(int i) {
     checkMutable();
     if (values[i] == null) {
       values[i] = defs[i].make.get();
+    } else if (((ProtocolMessage<?>) values[i]).isFrozen()) {
+      values[i] = ((ProtocolMessage) defs[i].make.get()).mergeFrom((ProtocolMessage) values[i]);
     }
     return (V) values[i];
   }
@@ -165,6 +168,11 @@ public abstract class ProtocolMessage<T extends ProtocolMessage<T>> implements M
       out.add(ProtocolSupport.toStringUtf8((byte[]) b));
     }
     return Collections.unmodifiableList(out);
+  }
+
+  /** Iterates over a repeated field; {@code remove} takes the element out of the message. */
+  protected final <E> java.util.Iterator<E> iter(int i) {
+    return frozen ? this.<E>list(i).iterator() : this.<E>mlist(i).iterator();
   }
 
   protected final <E> E at(int i, int j) {
@@ -692,9 +700,37 @@ public abstract class ProtocolMessage<T extends ProtocolMessage<T>> implements M
           ((ProtocolMessage<?>) v).appendText(sb, indent + "  ");
           sb.append(indent).append("}\n");
         } else {
-          sb.append(": ").append(v instanceof byte[] ? '"' + ProtocolSupport.toString((byte[]) v) + '"' : v);
+          sb.append(": ").append(v instanceof byte[] ? '"' + ProtocolSupport.toStringUtf8((byte[]) v) + '"' : v);
           sb.append('\n');
         }
+      }
+    }
+  }
+
+  /** Java serialization writes the message as its class and wire bytes. */
+  protected Object writeReplace() {
+    return new SerializedForm(newInstance().getClass(), toByteArray());
+  }
+
+  private static final class SerializedForm implements Serializable {
+    private static final long serialVersionUID = 1L;
+    private final Class<?> type;
+    private final byte[] bytes;
+
+    SerializedForm(Class<?> type, byte[] bytes) {
+      this.type = type;
+      this.bytes = bytes;
+    }
+
+    private Object readResolve() throws java.io.ObjectStreamException {
+      try {
+        ProtocolMessage<?> m = (ProtocolMessage<?>) type.getDeclaredConstructor().newInstance();
+        if (!m.mergeFrom(bytes)) {
+          throw new java.io.InvalidObjectException("malformed " + type.getName());
+        }
+        return m;
+      } catch (ReflectiveOperationException e) {
+        throw new java.io.InvalidClassException(type.getName(), e.toString());
       }
     }
   }

@@ -15,7 +15,8 @@ public final class ProtocolSupport {
 
   private ProtocolSupport() {}
 
-  public static void unsupportedOperation() {
+  /** Always throws; typed so that callers can return its result. */
+  public static <T> T unsupportedOperation() {
     throw new UnsupportedOperationException("message is immutable");
   }
 
@@ -77,16 +78,20 @@ public final class ProtocolSupport {
     return v;
   }
 
-  public static <T extends ProtocolMessage<T>> void freezeMessages(List<T> list) {
+  /** Freezes every message and returns the list made read-only. */
+  public static <T extends ProtocolMessage<T>> List<T> freezeMessages(List<T> list) {
     for (T m : list) {
       m.freeze();
     }
+    return Collections.unmodifiableList(list);
   }
 
-  public static <T extends ProtocolMessage<T>> void unfreezeMessages(List<T> list) {
+  /** Unfreezes every message and returns them in a list that can be changed again. */
+  public static <T extends ProtocolMessage<T>> List<T> unfreezeMessages(List<T> list) {
     for (T m : list) {
       m.unfreeze();
     }
+    return new ArrayList<>(list);
   }
 
   public static <T extends ProtocolMessage<T>> boolean isFrozenMessages(List<T> list) {
@@ -106,18 +111,38 @@ public final class ProtocolSupport {
     return Collections.unmodifiableList(list);
   }
 
+  /** Makes a repeated string field read-only. */
+  public static List<byte[]> freezeStrings(List<byte[]> list) {
+    return Collections.unmodifiableList(list);
+  }
+
+  private static final Class<?> FROZEN_LIST = Collections.unmodifiableList(new ArrayList<>()).getClass();
+
+  public static boolean isFrozenStrings(List<byte[]> list) {
+    return list.getClass() == FROZEN_LIST;
+  }
+
+  public static List<byte[]> unfreezeStrings(List<byte[]> list) {
+    return new ArrayList<>(list);
+  }
+
   public static List<String> byteArrayToUnicodeList(List<byte[]> list) {
+    return byteArrayToUnicodeList(list, StandardCharsets.UTF_8);
+  }
+
+  public static List<String> byteArrayToUnicodeList(List<byte[]> list, Charset cs) {
     List<String> out = new ArrayList<>(list.size());
     for (byte[] b : list) {
-      out.add(toStringUtf8(b));
+      out.add(new String(b, cs));
     }
     return out;
   }
 
-  public static Iterator<String> byteArrayToUnicodeIterator(Iterator<byte[]> it) {
-    return new Iterator<String>() {
-      @Override public boolean hasNext() { return it.hasNext(); }
-      @Override public String next() { return toStringUtf8(it.next()); }
-    };
+  public static Iterator<String> byteArrayToUnicodeIterator(List<byte[]> list) {
+    return byteArrayToUnicodeList(list).iterator();
+  }
+
+  public static Iterator<String> byteArrayToUnicodeIterator(List<byte[]> list, Charset cs) {
+    return byteArrayToUnicodeList(list, cs).iterator();
   }
 }

@@ -20,6 +20,11 @@ public class ProtocolType {
     return new ProtocolType(messageClass, List.of(fields));
   }
 
+  /** The style text is computed lazily by the supplier. */
+  public static ProtocolType newProtocolType(Class<?> messageClass, com.google.common.base.Supplier<String> style, FieldType... fields) {
+    return new ProtocolType(messageClass, List.of(fields));
+  }
+
   public static class FieldType {
     private final String name;
     private final int tag;
@@ -28,6 +33,11 @@ public class ProtocolType {
 
     public FieldType(String name, String fieldName, int tag, int index, FieldBaseType baseType, Presence presence) {
       this(name, fieldName, tag, index, baseType, presence, null);
+    }
+
+    /** An enum field. */
+    public FieldType(String name, String fieldName, int tag, int index, Presence presence, Class<?> enumType) {
+      this(name, fieldName, tag, index, FieldBaseType.ENUM, presence, enumType);
     }
 
     public FieldType(String name, String fieldName, int tag, int index, FieldBaseType baseType, Presence presence, Class<?> type) {

@@ -190,7 +190,7 @@ public final class DatastoreV3Pb {
       public Filter addProperty(OnestoreEntity.Property x) { return add(1, x); }
       public Filter setProperty(int j, OnestoreEntity.Property x) { return setAt(1, j, x); }
       public java.util.List<OnestoreEntity.Property> propertys() { return list(1); }
-      public java.util.Iterator<OnestoreEntity.Property> propertyIterator() { return this.<OnestoreEntity.Property>list(1).iterator(); }
+      public java.util.Iterator<OnestoreEntity.Property> propertyIterator() { return iter(1); }
       public Filter clearProperty() { return clr(1); }
       public DatastoreV3Pb.GeoRegion getGeoRegion() { return get(2); }
       public boolean hasGeoRegion() { return has(2); }
@@ -381,7 +381,6 @@ public final class DatastoreV3Pb {
       public Position setStartInclusive(boolean x) { return set(3, x); }
       public boolean hasStartInclusive() { return has(3); }
       public boolean isBeforeAscending() { return get(4); }
-      public boolean getBeforeAscending() { return get(4); }
       public Position setBeforeAscending(boolean x) { return set(4, x); }
       public boolean hasBeforeAscending() { return has(4); }
     }
@@ -496,7 +495,6 @@ public final class DatastoreV3Pb {
     public GetResponse() { super(FIELDS, 0); }
     public int entitySize() { return size(0); }
     public DatastoreV3Pb.GetResponse.Entity getEntity(int j) { return at(0, j); }
-    public DatastoreV3Pb.GetResponse.Entity getMutableEntity(int j) { return at(0, j); }
     public DatastoreV3Pb.GetResponse.Entity addEntity() { return addNew(0); }
     public GetResponse addEntity(DatastoreV3Pb.GetResponse.Entity x) { return add(0, x); }
     public GetResponse setEntity(int j, DatastoreV3Pb.GetResponse.Entity x) { return setAt(0, j, x); }
@@ -518,7 +516,6 @@ public final class DatastoreV3Pb {
       public static final Entity IMMUTABLE_DEFAULT_INSTANCE = new Entity().freeze();
       public static Entity getDefaultInstance() { return IMMUTABLE_DEFAULT_INSTANCE; }
       public OnestoreEntity.EntityProto getEntity() { return get(0); }
-      public OnestoreEntity.EntityProto getMutableEntity() { return mut(0); }
       public Entity setEntity(OnestoreEntity.EntityProto x) { return set(0, x); }
       public boolean hasEntity() { return has(0); }
       public Entity clearEntity() { return clr(0); }
@@ -550,7 +547,6 @@ public final class DatastoreV3Pb {
     public static com.google.protobuf.Parser<PutRequest> parser() { return new Proto2ParserAdapter<>(new PutRequest()); }
     public int entitySize() { return size(0); }
     public OnestoreEntity.EntityProto getEntity(int j) { return at(0, j); }
-    public OnestoreEntity.EntityProto getMutableEntity(int j) { return at(0, j); }
     public OnestoreEntity.EntityProto addEntity() { return addNew(0); }
     public PutRequest addEntity(OnestoreEntity.EntityProto x) { return add(0, x); }
     public PutRequest setEntity(int j, OnestoreEntity.EntityProto x) { return setAt(0, j, x); }

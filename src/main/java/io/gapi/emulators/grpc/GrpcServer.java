@@ -11,8 +11,13 @@ import io.grpc.netty.GrpcHttp2ConnectionHandler;
 import io.grpc.netty.NettyServerBuilder;
 import io.grpc.netty.ProtocolNegotiator;
 import io.netty.channel.ChannelHandler;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.channel.group.ChannelGroup;
+import io.netty.channel.group.DefaultChannelGroup;
 import io.netty.handler.codec.http.HttpObjectAggregator;
 import io.netty.handler.codec.http.HttpServerCodec;
+import io.netty.util.concurrent.GlobalEventExecutor;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -33,6 +38,19 @@ public class GrpcServer {
   private final int port;
   private final List<ServerServiceDefinition> services;
   private final List<ChannelHandler> httpHandlers = new CopyOnWriteArrayList<>();
+  // HTTP/1 connections, closed on stop: gRPC's own shutdown only ends HTTP/2 connections.
+  private final ChannelGroup httpChannels = new DefaultChannelGroup(GlobalEventExecutor.INSTANCE);
+  private final ChannelHandler httpChannelTracker = new ChannelInboundHandlerAdapter() {
+    @Override
+    public boolean isSharable() {
+      return true;
+    }
+
+    @Override
+    public void handlerAdded(ChannelHandlerContext ctx) {
+      httpChannels.add(ctx.channel());
+    }
+  };
   private Server server;
 
   public GrpcServer(String host, int port, List<ServerServiceDefinition> services) {
@@ -67,6 +85,7 @@ public class GrpcServer {
 
   private List<ChannelHandler> newHttpPipeline() {
     List<ChannelHandler> handlers = new ArrayList<>();
+    handlers.add(httpChannelTracker);
     handlers.add(new HttpServerCodec());
     handlers.add(new HttpObjectAggregator(MAX_HTTP_CONTENT_LENGTH));
     handlers.addAll(httpHandlers);
@@ -78,6 +97,7 @@ public class GrpcServer {
   public synchronized void stop() {
     if (server != null) {
       server.shutdownNow();
+      httpChannels.close();
     }
   }
 

@@ -33,6 +33,7 @@ public final class ProtoReflectionUtil {
    * Calls {@code method} on {@code target}, rethrowing what the method throws as is (checked
    * exceptions too) and returning its result as {@code returnType}.
    */
+  @SuppressWarnings("unchecked")
   public static <T> T invoke(Class<T> returnType, Method method, Object target, Object... args) {
     try {
       Object result = method.invoke(target, args);

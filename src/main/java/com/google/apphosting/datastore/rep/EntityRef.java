@@ -3,6 +3,7 @@ package com.google.apphosting.datastore.rep;
 import com.google.auto.value.AutoValue;
 import com.google.auto.value.extension.memoized.Memoized;
 import com.google.common.collect.ImmutableList;
+import com.google.storage.onestore.v3.OnestoreEntity;
 
 import javax.annotation.Nullable;
 
@@ -56,6 +57,25 @@ public abstract class EntityRef implements ResourceRef {
 
   public static EntityRef create(PartitionRef partitionRef, ImmutableList<PathElement> elements) {
     return new AutoValue_EntityRef(partitionRef, elements);
+  }
+
+  /**
+   * The v3 reference this ref was converted from, kept so converting back needs no work; not part
+   * of equality.
+   */
+  @Nullable private OnestoreEntity.Reference v3Reference;
+
+  /** A ref equal to this one that also carries the v3 reference it was converted from. */
+  public EntityRef withV3Reference(OnestoreEntity.Reference v3Reference) {
+    EntityRef ref = create(partitionRef(), pathElements());
+    ref.v3Reference = v3Reference;
+    return ref;
+  }
+
+  /** The v3 reference given to {@link #withV3Reference}, or null. */
+  @Nullable
+  public OnestoreEntity.Reference v3Reference() {
+    return v3Reference;
   }
 
   public abstract PartitionRef partitionRef();

@@ -129,13 +129,11 @@ public final class OnestoreEntity {
       public long getId() { return get(1); }
       public ReferenceValuePathElement setId(long x) { return set(1, x); }
       public boolean hasId() { return has(1); }
-      public ReferenceValuePathElement clearId() { return clr(1); }
       public String getName() { return str(2); }
       public byte[] getNameAsBytes() { return get(2); }
       public ReferenceValuePathElement setName(String x) { return set(2, utf8(x)); }
       public ReferenceValuePathElement setNameAsBytes(byte[] x) { return set(2, x); }
       public boolean hasName() { return has(2); }
-      public ReferenceValuePathElement clearName() { return clr(2); }
     }
 
   }
@@ -163,7 +161,6 @@ public final class OnestoreEntity {
     public Property setName(String x) { return set(2, utf8(x)); }
     public Property setNameAsBytes(byte[] x) { return set(2, x); }
     public boolean hasName() { return has(2); }
-    public Property clearName() { return clr(2); }
     public OnestoreEntity.PropertyValue getValue() { return get(3); }
     public OnestoreEntity.PropertyValue getMutableValue() { return mut(3); }
     public Property setValue(OnestoreEntity.PropertyValue x) { return set(3, x); }
@@ -195,7 +192,7 @@ public final class OnestoreEntity {
     public Path addElement(OnestoreEntity.Path.Element x) { return add(0, x); }
     public OnestoreEntity.Path.Element removeElement(int j) { return this.<OnestoreEntity.Path.Element>mlist(0).remove(j); }
     public java.util.List<OnestoreEntity.Path.Element> elements() { return list(0); }
-    public java.util.Iterator<OnestoreEntity.Path.Element> elementIterator() { return this.<OnestoreEntity.Path.Element>list(0).iterator(); }
+    public java.util.Iterator<OnestoreEntity.Path.Element> elementIterator() { return iter(0); }
     public static class Element extends ProtocolMessage<OnestoreEntity.Path.Element> {
       private static final long serialVersionUID = 1L;
       private static final Def[] FIELDS = {
@@ -211,13 +208,11 @@ public final class OnestoreEntity {
       public long getId() { return get(1); }
       public Element setId(long x) { return set(1, x); }
       public boolean hasId() { return has(1); }
-      public Element clearId() { return clr(1); }
       public String getName() { return str(2); }
       public byte[] getNameAsBytes() { return get(2); }
       public Element setName(String x) { return set(2, utf8(x)); }
       public Element setNameAsBytes(byte[] x) { return set(2, x); }
       public boolean hasName() { return has(2); }
-      public Element clearName() { return clr(2); }
     }
 
   }
@@ -242,7 +237,6 @@ public final class OnestoreEntity {
     public OnestoreEntity.Path getMutablePath() { return mut(2); }
     public Reference setPath(OnestoreEntity.Path x) { return set(2, x); }
     public boolean hasPath() { return has(2); }
-    public Reference clearPath() { return clr(2); }
     public String getDatabaseId() { return str(3); }
     public byte[] getDatabaseIdAsBytes() { return get(3); }
     public Reference setDatabaseId(String x) { return set(3, utf8(x)); }
@@ -315,7 +309,7 @@ public final class OnestoreEntity {
     public EntityProto addProperty(OnestoreEntity.Property x) { return add(5, x); }
     public EntityProto setProperty(int j, OnestoreEntity.Property x) { return setAt(5, j, x); }
     public java.util.List<OnestoreEntity.Property> propertys() { return list(5); }
-    public java.util.Iterator<OnestoreEntity.Property> propertyIterator() { return this.<OnestoreEntity.Property>list(5).iterator(); }
+    public java.util.Iterator<OnestoreEntity.Property> propertyIterator() { return iter(5); }
     public EntityProto clearProperty() { return clr(5); }
     public int rawPropertySize() { return size(6); }
     public OnestoreEntity.Property addRawProperty() { return addNew(6); }
@@ -377,7 +371,7 @@ public final class OnestoreEntity {
     public Index addProperty(OnestoreEntity.Index.Property x) { return add(4, x); }
     public Index setProperty(int j, OnestoreEntity.Index.Property x) { return setAt(4, j, x); }
     public java.util.List<OnestoreEntity.Index.Property> propertys() { return list(4); }
-    public java.util.Iterator<OnestoreEntity.Index.Property> propertyIterator() { return this.<OnestoreEntity.Index.Property>list(4).iterator(); }
+    public java.util.Iterator<OnestoreEntity.Index.Property> propertyIterator() { return iter(4); }
     public Index clearProperty() { return clr(4); }
     public enum Version implements ProtocolMessageEnum {
       VERSION_UNSPECIFIED(0), V1(1), V2(2), V3(3);
@@ -401,7 +395,6 @@ public final class OnestoreEntity {
       public Property setName(String x) { return set(0, utf8(x)); }
       public Property setNameAsBytes(byte[] x) { return set(0, x); }
       public boolean hasName() { return has(0); }
-      public Property clearName() { return clr(0); }
       public int getDirection() { return get(1); }
       public OnestoreEntity.Index.Property.Direction getDirectionEnum() { return OnestoreEntity.Index.Property.Direction.valueOf((Integer) get(1)); }
       public Property setDirection(OnestoreEntity.Index.Property.Direction x) { return set(1, x.getValue()); }
@@ -462,7 +455,6 @@ public final class OnestoreEntity {
     public long getId() { return get(2); }
     public CompositeIndex setId(long x) { return set(2, x); }
     public boolean hasId() { return has(2); }
-    public CompositeIndex clearId() { return clr(2); }
     public OnestoreEntity.Index getDefinition() { return get(3); }
     public OnestoreEntity.Index getMutableDefinition() { return mut(3); }
     public CompositeIndex setDefinition(OnestoreEntity.Index x) { return set(3, x); }
@@ -523,11 +515,9 @@ public final class OnestoreEntity {
     public boolean hasKey() { return has(1); }
     public IndexPostfix clearKey() { return clr(1); }
     public boolean isBefore() { return get(2); }
-    public boolean getBefore() { return get(2); }
     public IndexPostfix setBefore(boolean x) { return set(2, x); }
     public boolean hasBefore() { return has(2); }
     public boolean isBeforeAscending() { return get(3); }
-    public boolean getBeforeAscending() { return get(3); }
     public IndexPostfix setBeforeAscending(boolean x) { return set(3, x); }
     public boolean hasBeforeAscending() { return has(3); }
   }
@@ -562,11 +552,9 @@ public final class OnestoreEntity {
     public boolean hasKey() { return has(0); }
     public IndexPosition clearKey() { return clr(0); }
     public boolean isBefore() { return get(1); }
-    public boolean getBefore() { return get(1); }
     public IndexPosition setBefore(boolean x) { return set(1, x); }
     public boolean hasBefore() { return has(1); }
     public boolean isBeforeAscending() { return get(2); }
-    public boolean getBeforeAscending() { return get(2); }
     public IndexPosition setBeforeAscending(boolean x) { return set(2, x); }
     public boolean hasBeforeAscending() { return has(2); }
   }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.google.datastore.v1.Key;
+import com.google.datastore.v1.LookupRequest;
+import com.google.datastore.v1.LookupResponse;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.URI;
@@ -15,7 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The command line: create, option errors, and a started server reached over HTTP. */
+/** The command line: create, option errors, and a started server reached over HTTP/1. */
 public class CloudDatastoreTest {
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -83,7 +86,16 @@ public class CloudDatastoreTest {
     assertEquals(response.body(), 200, response.statusCode());
     assertTrue(post(port, "/v1/projects/p:lookup", null, lookup).body().contains("\"found\""));
     assertEquals(200, post(port, "/reset", null, "").statusCode());
-    assertTrue(post(port, "/v1/projects/p:lookup", null, lookup).body().contains("\"missing\""));
+    LookupRequest protoLookup = LookupRequest.newBuilder()
+        .addKeys(Key.newBuilder().addPath(Key.PathElement.newBuilder().setKind("K").setName("a")))
+        .build();
+    HttpResponse<byte[]> binary = http.send(
+        HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/v1/projects/p:lookup"))
+            .header("Content-Type", "application/x-protobuf")
+            .POST(HttpRequest.BodyPublishers.ofByteArray(protoLookup.toByteArray()))
+            .build(),
+        HttpResponse.BodyHandlers.ofByteArray());
+    assertEquals(1, LookupResponse.parseFrom(binary.body()).getMissingCount());
     assertEquals("Shutting down...\n", post(port, "/shutdown", null, "").body());
     server.join(10000);
     assertFalse(server.isAlive());

@@ -1,12 +1,15 @@
 package com.google.cloud.datastore.emulator.impl;
 
 import com.google.appengine.api.taskqueue.TaskQueuePb;
+import com.google.appengine.api.taskqueue.dev.LocalTaskQueue;
 import com.google.apphosting.datastore.DatastoreV3Pb;
 import com.google.apphosting.datastore.rep.Lookup;
 import com.google.apphosting.datastore.rep.PropertyMask;
 import com.google.cloud.datastore.core.exception.DatastoreException;
 import com.google.storage.onestore.v3.OnestoreEntity.Index;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
 /** The datastore_v3 calls of the dev-server API, served by a {@link LocalDatastore}. */
@@ -14,6 +17,9 @@ public class CloudDatastoreV3 {
   private static final Logger logger = Logger.getLogger(CloudDatastoreV3.class.getName());
 
   private final LocalDatastore localDatastore;
+  /** The tasks added in each open transaction (by handle), handed on when it commits. */
+  private final Map<Long, TaskQueuePb.TaskQueueBulkAddRequest> pendingTasks =
+      new ConcurrentHashMap<>();
 
   public CloudDatastoreV3(LocalDatastoreConfig config, LocalDatastore localDatastore) {
     this.localDatastore = localDatastore;
@@ -21,6 +27,12 @@ public class CloudDatastoreV3 {
 
   public void addActions(TaskQueuePb.TaskQueueBulkAddRequest request) throws DatastoreException {
     localDatastore.addActions(request);
+    for (TaskQueuePb.TaskQueueAddRequest task : request.addRequests()) {
+      pendingTasks
+          .computeIfAbsent(task.getTransaction().getHandle(),
+              handle -> new TaskQueuePb.TaskQueueBulkAddRequest())
+          .addAddRequest(task);
+    }
   }
 
   public DatastoreV3Pb.AllocateIdsResponse allocateIds(DatastoreV3Pb.AllocateIdsRequest request)
@@ -34,15 +46,19 @@ public class CloudDatastoreV3 {
   }
 
   /**
-   * Commits the transaction; tasks added in it are reported to the dev server at
+   * Commits the transaction; tasks added in it go to the task queue of the dev server at
    * {@code txnAddTaskCallbackHostport}.
    */
   public DatastoreV3Pb.CommitResponse commit(
       DatastoreV3Pb.Transaction transaction, String txnAddTaskCallbackHostport)
       throws DatastoreException {
+    TaskQueuePb.TaskQueueBulkAddRequest tasks = pendingTasks.remove(transaction.getHandle());
     DatastoreV3Pb.CommitResponse response = localDatastore.commit(transaction);
-    logger.fine("Committed transaction " + transaction.getHandle() + " (task callback "
-        + txnAddTaskCallbackHostport + ")");
+    if (tasks != null) {
+      logger.fine("Handing " + tasks.addRequests().size() + " tasks of transaction "
+          + transaction.getHandle() + " to " + txnAddTaskCallbackHostport);
+      LocalTaskQueue.at(txnAddTaskCallbackHostport).bulkAdd(tasks);
+    }
     return response;
   }
 
@@ -88,6 +104,7 @@ public class CloudDatastoreV3 {
   }
 
   public void rollback(DatastoreV3Pb.Transaction transaction) throws DatastoreException {
+    pendingTasks.remove(transaction.getHandle());
     localDatastore.rollback(transaction);
   }
 

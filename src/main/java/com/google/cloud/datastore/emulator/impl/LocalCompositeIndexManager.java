@@ -139,6 +139,17 @@ public class LocalCompositeIndexManager {
         }
       }
       query.clearOrder();
+      // distinct results are taken from runs of equal values, so unordered group-by properties
+      // come first in the sort order
+      for (String name : v3Query.groupByPropertyNames()) {
+        boolean ordered = equalities.contains(name);
+        for (Order order : v3Query.orders()) {
+          ordered |= order.getProperty().equals(name);
+        }
+        if (!ordered) {
+          query.addOrder(new Order().setProperty(name).setDirection(Order.Direction.ASCENDING));
+        }
+      }
       for (Order order : v3Query.orders()) {
         if (!equalities.contains(order.getProperty())) {
           query.addOrder(order.clone());

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.google.cloud.datastore.emulator.DatastoreEmulator;
 import com.google.cloud.datastore.emulator.impl.LocalDatastoreConfig;
-import com.google.cloud.datastore.emulator.impl.LocalDatastoreFactory;
 import com.google.datastore.v1.BeginTransactionRequest;
 import com.google.datastore.v1.CommitRequest;
 import com.google.datastore.v1.CommitResponse;
@@ -48,20 +48,20 @@ import org.junit.Test;
 
 public class DatastoreV1EmulatorTest {
   private static final String PROJECT = "proj";
+  private DatastoreEmulator datastoreEmulator;
   private DatastoreV1Emulator emulator;
 
   @Before
   public void start() {
-    // Joined as DatastoreEmulator joins them: one local datastore under the v1 emulator.
-    LocalDatastoreConfig config =
-        LocalDatastoreConfig.builder().noStorage(true).noIndexAutoGen(true).build();
-    emulator = new DatastoreV1Emulator(LocalDatastoreFactory.create(config), config);
-    emulator.start();
+    datastoreEmulator = new DatastoreEmulator(
+        LocalDatastoreConfig.builder().noStorage(true).noIndexAutoGen(true).build());
+    datastoreEmulator.start();
+    emulator = datastoreEmulator.getDatastoreV1Emulator();
   }
 
   @After
   public void stop() {
-    emulator.stop();
+    datastoreEmulator.stop();
   }
 
   private static Key key(String kind, String name) {

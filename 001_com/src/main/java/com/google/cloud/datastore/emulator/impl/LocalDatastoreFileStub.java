@@ -1341,6 +1341,7 @@ class LocalDatastoreFileStub extends BaseLocalDatastore {
       stored.copyFrom(entity.entityProto());
       Property version = stored.addProperty();
       version.setName(ENTITY_VERSION_RESERVED_PROPERTY);
+      version.setMultiple(false);
       version.setValue(new PropertyValue().setInt64Value(entity.version()));
       return stored.toByteArray();
     }

@@ -3,29 +3,29 @@ package com.google.apphosting.client.searchservice.proto;
 public final class CursorInternal {
   private CursorInternal() {}
   public static void registerAllExtensions(
-      com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistry registry) {
+      com.google.protobuf.ExtensionRegistry registry) {
     
   }
   public static final class ListDocumentsCursor extends
-      com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage implements
+      com.google.protobuf.GeneratedMessage implements
       ListDocumentsCursorOrBuilder {
     // Use ListDocumentsCursor.newBuilder() to construct.
-    private ListDocumentsCursor(com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+    private ListDocumentsCursor(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
       super(builder);
     }
     private ListDocumentsCursor() {
       cursor_ = "";
     }
- public final com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet 
+ public final com.google.protobuf.UnknownFieldSet 
  getUnknownFields() { return unknownFields; }
     private ListDocumentsCursor(
-        com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         { this();
       int mutable_bitField0_ = 0;
 
-      com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet.newBuilder();
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -52,7 +52,7 @@ public final class CursorInternal {
             case 10: {
               // The raw bytes are stored without UTF-8 decoding. getCursor decodes them on first
               // use.
-              com.google.appengine.repackaged.com.google.protobuf.ByteString bs = input.readBytes();
+              com.google.protobuf.ByteString bs = input.readBytes();
               // Bit 0x1 records that field 1 was present on the wire. hasCursor and isInitialized
               // read only this bit, not the contents of cursor_.
               bitField0_ |= 0x00000001;
@@ -61,7 +61,7 @@ public final class CursorInternal {
             }
           }
         }
-      } catch (com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         // The constructor cannot declare checked exceptions, so the parse error is wrapped here.
         // PARSER.parsePartialFrom unwraps it again. setUnfinishedMessage attaches the fields read
         // so far.
@@ -70,7 +70,7 @@ public final class CursorInternal {
         // Plain I/O failures are turned into InvalidProtocolBufferException so that every caller
         // sees a single exception type, still carrying the partial message.
         throw new RuntimeException(
-            new com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException(
+            new com.google.protobuf.InvalidProtocolBufferException(
                 e.getMessage()).setUnfinishedMessage(this));
       } finally {
         // This runs even when parsing fails, so the unfinished message attached to the exception
@@ -79,7 +79,7 @@ public final class CursorInternal {
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.appengine.repackaged.com.google.protobuf.Descriptors.Descriptor
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return com.google.apphosting.client.searchservice.proto.CursorInternal.internal_static_apphosting_client_searchservice_proto_ListDocumentsCursor_descriptor;
     }
@@ -112,8 +112,8 @@ public final class CursorInternal {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString bs = 
-            (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
         // Invalid UTF-8 is decoded with replacement characters, and that result is not cached.
         // cursor_ keeps the original bytes, so writeTo re-emits exactly what was parsed rather
         // than the altered text.
@@ -129,19 +129,19 @@ public final class CursorInternal {
     /**
      * <code>required string cursor = 1;</code>
      */
-    public com.google.appengine.repackaged.com.google.protobuf.ByteString
+    public com.google.protobuf.ByteString
         getCursorBytes() {
       Object ref = cursor_;
       if (ref instanceof String) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-            com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         // The encoded form is cached, so later writeTo and getSerializedSize calls do not
         // re-encode. getCursor on cached bytes can turn them back into a String.
         cursor_ = b;
         return b;
       } else {
-        return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -168,7 +168,7 @@ public final class CursorInternal {
     }
 
     @Override
-    public void writeTo(com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       // The field is written only if it was set. An unset cursor is omitted even though cursor_
       // holds "".
@@ -194,7 +194,7 @@ public final class CursorInternal {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // Tag byte plus length varint plus payload. Example: cursor "abc" gives 1 + 1 + 3 = 5
         // bytes. A 200-byte cursor needs a 2-byte length varint, giving 1 + 2 + 200 = 203.
-        size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(1, getCursorBytes());
       }
       size += unknownFields.getSerializedSize();
@@ -203,40 +203,26 @@ public final class CursorInternal {
     }
 
     private static final long serialVersionUID = 0L;
-    /**
-     * Filled in lazily. Two threads may both see null and both assign it; the field is volatile,
-     * so either value is published completely and the last write stays.
-     */
-    private static volatile  com.google.appengine.repackaged.com.google.protobuf.MutableMessage mutableDefault = null;
-    @Override
-    protected  com.google.appengine.repackaged.com.google.protobuf.MutableMessage internalMutableDefault() {
-      if (mutableDefault == null) {
-        // The name passed here must match the message's full name in the other API, or the lookup
-        // of the mutable form fails.
-        mutableDefault = internalMutableDefault("com.google.apphosting.client.searchservice.proto.proto1api.ListDocumentsCursor");
-      }
-      return mutableDefault;
-    }
 
     public static ListDocumentsCursor parseFrom(
-        com.google.appengine.repackaged.com.google.protobuf.ByteString data)
-        throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static ListDocumentsCursor parseFrom(
-        com.google.appengine.repackaged.com.google.protobuf.ByteString data,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static ListDocumentsCursor parseFrom(byte[] data)
-        throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static ListDocumentsCursor parseFrom(
         byte[] data,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static ListDocumentsCursor parseFrom(java.io.InputStream input)
@@ -245,7 +231,7 @@ public final class CursorInternal {
     }
     public static ListDocumentsCursor parseFrom(
         java.io.InputStream input,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -255,18 +241,18 @@ public final class CursorInternal {
     }
     public static ListDocumentsCursor parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static ListDocumentsCursor parseFrom(
-        com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
     public static ListDocumentsCursor parseFrom(
-        com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -298,9 +284,9 @@ public final class CursorInternal {
       return builder;
     }
     public static final class Builder extends
-        com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.Builder<Builder> implements
+        com.google.protobuf.GeneratedMessage.Builder<Builder> implements
         com.google.apphosting.client.searchservice.proto.CursorInternal.ListDocumentsCursorOrBuilder {
-      public static final com.google.appengine.repackaged.com.google.protobuf.Descriptors.Descriptor
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return com.google.apphosting.client.searchservice.proto.CursorInternal.internal_static_apphosting_client_searchservice_proto_ListDocumentsCursor_descriptor;
       }
@@ -329,7 +315,7 @@ public final class CursorInternal {
        * field builders.
        */
       private void maybeForceBuilderInitialization() {
-        if (com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
         }
       }
       @Override
@@ -343,7 +329,7 @@ public final class CursorInternal {
       }
 
       @Override
-      public com.google.appengine.repackaged.com.google.protobuf.Descriptors.Descriptor
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return com.google.apphosting.client.searchservice.proto.CursorInternal.internal_static_apphosting_client_searchservice_proto_ListDocumentsCursor_descriptor;
       }
@@ -383,7 +369,7 @@ public final class CursorInternal {
       }
 
       @Override
-      public Builder mergeFrom(com.google.appengine.repackaged.com.google.protobuf.Message other) {
+      public Builder mergeFrom(com.google.protobuf.Message other) {
         // Another ListDocumentsCursor takes the typed fast path. Any other Message goes through
         // reflective merging in the superclass.
         if (other instanceof com.google.apphosting.client.searchservice.proto.CursorInternal.ListDocumentsCursor) {
@@ -422,8 +408,8 @@ public final class CursorInternal {
 
       @Override
       public Builder mergeFrom(
-          com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-          com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         com.google.apphosting.client.searchservice.proto.CursorInternal.ListDocumentsCursor parsedMessage = null;
         try {
@@ -432,7 +418,7 @@ public final class CursorInternal {
           parsedMessage =
               com.google.apphosting.client.searchservice.proto.CursorInternal.ListDocumentsCursor.PARSER.parsePartialFrom(
                   input, extensionRegistry);
-        } catch (com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           // Whatever was read before the error is still merged by the finally block, and the
           // exception is then rethrown to the caller.
           parsedMessage =
@@ -463,8 +449,8 @@ public final class CursorInternal {
       public String getCursor() {
         Object ref = cursor_;
         if (!(ref instanceof String)) {
-          com.google.appengine.repackaged.com.google.protobuf.ByteString bs =
-              (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
           // Same rule as in the message: invalid UTF-8 is returned decoded but left stored as raw
           // bytes.
           String s = bs.toStringUtf8();
@@ -479,19 +465,19 @@ public final class CursorInternal {
       /**
        * <code>required string cursor = 1;</code>
        */
-      public com.google.appengine.repackaged.com.google.protobuf.ByteString
+      public com.google.protobuf.ByteString
           getCursorBytes() {
         Object ref = cursor_;
         if (ref instanceof String) {
-          com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-              com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           // Caches the encoded form in the builder. buildPartial then passes the ByteString
           // straight to the message.
           cursor_ = b;
           return b;
         } else {
-          return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -525,7 +511,7 @@ public final class CursorInternal {
        * <code>required string cursor = 1;</code>
        */
       public Builder setCursorBytes(
-          com.google.appengine.repackaged.com.google.protobuf.ByteString value) {
+          com.google.protobuf.ByteString value) {
         // Null is rejected for the same reason as in setCursor.
         if (value == null) {
     throw new NullPointerException();
@@ -548,22 +534,22 @@ public final class CursorInternal {
       return DEFAULT_INSTANCE;
     }
 
-    public static final com.google.appengine.repackaged.com.google.protobuf.Parser<ListDocumentsCursor>
-        PARSER = new com.google.appengine.repackaged.com.google.protobuf.AbstractParser<ListDocumentsCursor>() {
+    public static final com.google.protobuf.Parser<ListDocumentsCursor>
+        PARSER = new com.google.protobuf.AbstractParser<ListDocumentsCursor>() {
       @Override
       public ListDocumentsCursor parsePartialFrom(
-          com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-          com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         try {
           return new com.google.apphosting.client.searchservice.proto.CursorInternal.ListDocumentsCursor(input, extensionRegistry);
         } catch (RuntimeException e) {
           // Undoes the wrapping done in the parsing constructor so callers get the checked
           // InvalidProtocolBufferException. Any other RuntimeException propagates as is.
           if (e.getCause() instanceof
-              com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException) {
+              com.google.protobuf.InvalidProtocolBufferException) {
             throw
-                (com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException)
+                (com.google.protobuf.InvalidProtocolBufferException)
                     e.getCause();
           }
           throw e;
@@ -572,7 +558,7 @@ public final class CursorInternal {
     };
 
     @Override
-    public com.google.appengine.repackaged.com.google.protobuf.Parser<ListDocumentsCursor> getParserForType() {
+    public com.google.protobuf.Parser<ListDocumentsCursor> getParserForType() {
       return PARSER;
     }
 
@@ -589,25 +575,25 @@ public final class CursorInternal {
    * other is expected.
    */
   public static final class ListIndexesCursor extends
-      com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage implements
+      com.google.protobuf.GeneratedMessage implements
       ListIndexesCursorOrBuilder {
     // Use ListIndexesCursor.newBuilder() to construct.
-    private ListIndexesCursor(com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+    private ListIndexesCursor(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
       super(builder);
     }
     private ListIndexesCursor() {
       cursor_ = "";
     }
- public final com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet 
+ public final com.google.protobuf.UnknownFieldSet 
  getUnknownFields() { return unknownFields; }
     private ListIndexesCursor(
-        com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         { this();
       int mutable_bitField0_ = 0;
 
-      com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet.newBuilder();
+      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+          com.google.protobuf.UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
@@ -629,20 +615,20 @@ public final class CursorInternal {
                 break;
               }
             case 10: {
-              com.google.appengine.repackaged.com.google.protobuf.ByteString bs = input.readBytes();
+              com.google.protobuf.ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
               cursor_ = bs;
               break;
             }
           }
         }
-      } catch (com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         // Wrapped because the constructor cannot throw checked exceptions. PARSER unwraps it
         // again.
         throw new RuntimeException(e.setUnfinishedMessage(this));
       } catch (java.io.IOException e) {
         throw new RuntimeException(
-            new com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException(
+            new com.google.protobuf.InvalidProtocolBufferException(
                 e.getMessage()).setUnfinishedMessage(this));
       } finally {
         // Runs on failure too, so the partial message carries the unknown fields read so far.
@@ -650,7 +636,7 @@ public final class CursorInternal {
         makeExtensionsImmutable();
       }
     }
-    public static final com.google.appengine.repackaged.com.google.protobuf.Descriptors.Descriptor
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return com.google.apphosting.client.searchservice.proto.CursorInternal.internal_static_apphosting_client_searchservice_proto_ListIndexesCursor_descriptor;
     }
@@ -681,8 +667,8 @@ public final class CursorInternal {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString bs = 
-            (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
         // Invalid UTF-8 is returned decoded but not cached, so the original bytes are kept for
         // writeTo.
         String s = bs.toStringUtf8();
@@ -695,18 +681,18 @@ public final class CursorInternal {
     /**
      * <code>required string cursor = 1;</code>
      */
-    public com.google.appengine.repackaged.com.google.protobuf.ByteString
+    public com.google.protobuf.ByteString
         getCursorBytes() {
       Object ref = cursor_;
       if (ref instanceof String) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-            com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         // Caches the UTF-8 encoding for writeTo and getSerializedSize.
         cursor_ = b;
         return b;
       } else {
-        return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -730,7 +716,7 @@ public final class CursorInternal {
     }
 
     @Override
-    public void writeTo(com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         output.writeBytes(1, getCursorBytes());
@@ -747,7 +733,7 @@ public final class CursorInternal {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // Tag byte plus length varint plus payload. Example: "abc" gives 5 bytes.
-        size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+        size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(1, getCursorBytes());
       }
       size += unknownFields.getSerializedSize();
@@ -756,39 +742,26 @@ public final class CursorInternal {
     }
 
     private static final long serialVersionUID = 0L;
-    /**
-     * Lazily set. Concurrent first calls may each assign it; volatile publishes whichever value is
-     * written last.
-     */
-    private static volatile  com.google.appengine.repackaged.com.google.protobuf.MutableMessage mutableDefault = null;
-    @Override
-    protected  com.google.appengine.repackaged.com.google.protobuf.MutableMessage internalMutableDefault() {
-      if (mutableDefault == null) {
-        // Must match the message's full name in the other API for the lookup to succeed.
-        mutableDefault = internalMutableDefault("com.google.apphosting.client.searchservice.proto.proto1api.ListIndexesCursor");
-      }
-      return mutableDefault;
-    }
 
     public static ListIndexesCursor parseFrom(
-        com.google.appengine.repackaged.com.google.protobuf.ByteString data)
-        throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static ListIndexesCursor parseFrom(
-        com.google.appengine.repackaged.com.google.protobuf.ByteString data,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static ListIndexesCursor parseFrom(byte[] data)
-        throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static ListIndexesCursor parseFrom(
         byte[] data,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static ListIndexesCursor parseFrom(java.io.InputStream input)
@@ -797,7 +770,7 @@ public final class CursorInternal {
     }
     public static ListIndexesCursor parseFrom(
         java.io.InputStream input,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -807,18 +780,18 @@ public final class CursorInternal {
     }
     public static ListIndexesCursor parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static ListIndexesCursor parseFrom(
-        com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
     public static ListIndexesCursor parseFrom(
-        com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -845,9 +818,9 @@ public final class CursorInternal {
       return builder;
     }
     public static final class Builder extends
-        com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.Builder<Builder> implements
+        com.google.protobuf.GeneratedMessage.Builder<Builder> implements
         com.google.apphosting.client.searchservice.proto.CursorInternal.ListIndexesCursorOrBuilder {
-      public static final com.google.appengine.repackaged.com.google.protobuf.Descriptors.Descriptor
+      public static final com.google.protobuf.Descriptors.Descriptor
           getDescriptor() {
         return com.google.apphosting.client.searchservice.proto.CursorInternal.internal_static_apphosting_client_searchservice_proto_ListIndexesCursor_descriptor;
       }
@@ -872,7 +845,7 @@ public final class CursorInternal {
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+        if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
         }
       }
       @Override
@@ -884,7 +857,7 @@ public final class CursorInternal {
       }
 
       @Override
-      public com.google.appengine.repackaged.com.google.protobuf.Descriptors.Descriptor
+      public com.google.protobuf.Descriptors.Descriptor
           getDescriptorForType() {
         return com.google.apphosting.client.searchservice.proto.CursorInternal.internal_static_apphosting_client_searchservice_proto_ListIndexesCursor_descriptor;
       }
@@ -920,7 +893,7 @@ public final class CursorInternal {
       }
 
       @Override
-      public Builder mergeFrom(com.google.appengine.repackaged.com.google.protobuf.Message other) {
+      public Builder mergeFrom(com.google.protobuf.Message other) {
         if (other instanceof com.google.apphosting.client.searchservice.proto.CursorInternal.ListIndexesCursor) {
           return mergeFrom((com.google.apphosting.client.searchservice.proto.CursorInternal.ListIndexesCursor)other);
         } else {
@@ -953,8 +926,8 @@ public final class CursorInternal {
 
       @Override
       public Builder mergeFrom(
-          com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-          com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         com.google.apphosting.client.searchservice.proto.CursorInternal.ListIndexesCursor parsedMessage = null;
         try {
@@ -963,7 +936,7 @@ public final class CursorInternal {
           parsedMessage =
               com.google.apphosting.client.searchservice.proto.CursorInternal.ListIndexesCursor.PARSER.parsePartialFrom(
                   input, extensionRegistry);
-        } catch (com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           parsedMessage =
               (com.google.apphosting.client.searchservice.proto.CursorInternal.ListIndexesCursor) e.getUnfinishedMessage();
           throw e;
@@ -989,8 +962,8 @@ public final class CursorInternal {
       public String getCursor() {
         Object ref = cursor_;
         if (!(ref instanceof String)) {
-          com.google.appengine.repackaged.com.google.protobuf.ByteString bs =
-              (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+          com.google.protobuf.ByteString bs =
+              (com.google.protobuf.ByteString) ref;
           String s = bs.toStringUtf8();
           // Caches the String only when decoding is lossless.
           if (bs.isValidUtf8()) {
@@ -1004,17 +977,17 @@ public final class CursorInternal {
       /**
        * <code>required string cursor = 1;</code>
        */
-      public com.google.appengine.repackaged.com.google.protobuf.ByteString
+      public com.google.protobuf.ByteString
           getCursorBytes() {
         Object ref = cursor_;
         if (ref instanceof String) {
-          com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-              com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+          com.google.protobuf.ByteString b = 
+              com.google.protobuf.ByteString.copyFromUtf8(
                   (String) ref);
           cursor_ = b;
           return b;
         } else {
-          return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+          return (com.google.protobuf.ByteString) ref;
         }
       }
       /**
@@ -1045,7 +1018,7 @@ public final class CursorInternal {
        * <code>required string cursor = 1;</code>
        */
       public Builder setCursorBytes(
-          com.google.appengine.repackaged.com.google.protobuf.ByteString value) {
+          com.google.protobuf.ByteString value) {
         // Null is rejected immediately. Bytes are stored without a UTF-8 check.
         if (value == null) {
     throw new NullPointerException();
@@ -1062,21 +1035,21 @@ public final class CursorInternal {
       return DEFAULT_INSTANCE;
     }
 
-    public static final com.google.appengine.repackaged.com.google.protobuf.Parser<ListIndexesCursor>
-        PARSER = new com.google.appengine.repackaged.com.google.protobuf.AbstractParser<ListIndexesCursor>() {
+    public static final com.google.protobuf.Parser<ListIndexesCursor>
+        PARSER = new com.google.protobuf.AbstractParser<ListIndexesCursor>() {
       @Override
       public ListIndexesCursor parsePartialFrom(
-          com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-          com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+          throws com.google.protobuf.InvalidProtocolBufferException {
         try {
           return new com.google.apphosting.client.searchservice.proto.CursorInternal.ListIndexesCursor(input, extensionRegistry);
         } catch (RuntimeException e) {
           // Restores the checked InvalidProtocolBufferException that the constructor had to wrap.
           if (e.getCause() instanceof
-              com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException) {
+              com.google.protobuf.InvalidProtocolBufferException) {
             throw
-                (com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException)
+                (com.google.protobuf.InvalidProtocolBufferException)
                     e.getCause();
           }
           throw e;
@@ -1085,7 +1058,7 @@ public final class CursorInternal {
     };
 
     @Override
-    public com.google.appengine.repackaged.com.google.protobuf.Parser<ListIndexesCursor> getParserForType() {
+    public com.google.protobuf.Parser<ListIndexesCursor> getParserForType() {
       return PARSER;
     }
 
@@ -1101,7 +1074,7 @@ public final class CursorInternal {
    * bit, not whether the string is empty.
    */
   public interface ListDocumentsCursorOrBuilder extends
-      com.google.appengine.repackaged.com.google.protobuf.MessageOrBuilder {
+      com.google.protobuf.MessageOrBuilder {
 
     /**
      * <code>required string cursor = 1;</code>
@@ -1114,11 +1087,11 @@ public final class CursorInternal {
     /**
      * <code>required string cursor = 1;</code>
      */
-    com.google.appengine.repackaged.com.google.protobuf.ByteString
+    com.google.protobuf.ByteString
         getCursorBytes();
   }
   public interface ListIndexesCursorOrBuilder extends
-      com.google.appengine.repackaged.com.google.protobuf.MessageOrBuilder {
+      com.google.protobuf.MessageOrBuilder {
 
     /**
      * <code>required string cursor = 1;</code>
@@ -1131,27 +1104,27 @@ public final class CursorInternal {
     /**
      * <code>required string cursor = 1;</code>
      */
-    com.google.appengine.repackaged.com.google.protobuf.ByteString
+    com.google.protobuf.ByteString
         getCursorBytes();
   }
-  private static final com.google.appengine.repackaged.com.google.protobuf.Descriptors.Descriptor
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_apphosting_client_searchservice_proto_ListDocumentsCursor_descriptor;
   /**
    * Not final because it is assigned in the static initializer below, after the descriptor it
    * depends on.
    */
-  private static  com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.FieldAccessorTable
+  private static  com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_apphosting_client_searchservice_proto_ListDocumentsCursor_fieldAccessorTable;
-  private static final com.google.appengine.repackaged.com.google.protobuf.Descriptors.Descriptor
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_apphosting_client_searchservice_proto_ListIndexesCursor_descriptor;
-  private static  com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.FieldAccessorTable
+  private static  com.google.protobuf.GeneratedMessage.FieldAccessorTable
       internal_static_apphosting_client_searchservice_proto_ListIndexesCursor_fieldAccessorTable;
 
-  public static com.google.appengine.repackaged.com.google.protobuf.Descriptors.FileDescriptor
+  public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
   }
-  private static  com.google.appengine.repackaged.com.google.protobuf.Descriptors.FileDescriptor
+  private static  com.google.protobuf.Descriptors.FileDescriptor
       descriptor;
   static {
     // The file descriptor must be set before the message descriptors below, since they are read
@@ -1162,7 +1135,7 @@ public final class CursorInternal {
     internal_static_apphosting_client_searchservice_proto_ListDocumentsCursor_descriptor =
       getDescriptor().getMessageTypes().get(0);
     internal_static_apphosting_client_searchservice_proto_ListDocumentsCursor_fieldAccessorTable = new
-      com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_apphosting_client_searchservice_proto_ListDocumentsCursor_descriptor,
         new String[] { "Cursor", });
     // Index 1 must be ListIndexesCursor's position in the file descriptor, following
@@ -1170,7 +1143,7 @@ public final class CursorInternal {
     internal_static_apphosting_client_searchservice_proto_ListIndexesCursor_descriptor =
       getDescriptor().getMessageTypes().get(1);
     internal_static_apphosting_client_searchservice_proto_ListIndexesCursor_fieldAccessorTable = new
-      com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+      com.google.protobuf.GeneratedMessage.FieldAccessorTable(
         internal_static_apphosting_client_searchservice_proto_ListIndexesCursor_descriptor,
         new String[] { "Cursor", });
   }

@@ -100,7 +100,7 @@ public class DatastoreAdminV1Beta1Emulator {
         .addKindInfo(
             BackupProtos.KindBackupInfo.newBuilder()
                 .setKind(spec.getKind())
-                .addFile(getRelativePath(backupDir.getParent(), outputDir.getAbsolutePath())))
+                .addFile(getRelativePath(backupDir.getAbsolutePath(), outputDir.getAbsolutePath())))
         .build();
   }
 

@@ -8,8 +8,8 @@ import com.google.io.protocol.ProtocolSource;
 import com.google.io.protocol.ProtocolSupport;
 import com.google.io.protocol.ProtocolType;
 import com.google.io.protocol.UninterpretedTags;
-import com.google.appengine.repackaged.com.google.protobuf.Descriptors;
-import com.google.appengine.repackaged.com.google.protobuf.Parser;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 

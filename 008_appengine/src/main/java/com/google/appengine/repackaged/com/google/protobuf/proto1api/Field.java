@@ -1,6 +1,6 @@
 package com.google.appengine.repackaged.com.google.protobuf.proto1api;
 
-import com.google.appengine.repackaged.com.google.common.base.Supplier;
+import com.google.common.base.Supplier;
 import com.google.io.protocol.MessageAppender;
 import com.google.io.protocol.Proto2ParserAdapter;
 import com.google.io.protocol.Protocol;
@@ -11,9 +11,9 @@ import com.google.io.protocol.ProtocolSource;
 import com.google.io.protocol.ProtocolSupport;
 import com.google.io.protocol.ProtocolType;
 import com.google.io.protocol.UninterpretedTags;
-import com.google.appengine.repackaged.com.google.protobuf.Descriptors;
-import com.google.appengine.repackaged.com.google.protobuf.Internal;
-import com.google.appengine.repackaged.com.google.protobuf.Parser;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;

@@ -9,8 +9,8 @@ import com.google.io.protocol.ProtocolSource;
 import com.google.io.protocol.ProtocolSupport;
 import com.google.io.protocol.ProtocolType;
 import com.google.io.protocol.UninterpretedTags;
-import com.google.appengine.repackaged.com.google.protobuf.Descriptors;
-import com.google.appengine.repackaged.com.google.protobuf.Parser;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
@@ -181,13 +181,13 @@ public class Int64Value extends ProtocolMessage<Int64Value> {
   }
 
   @Override
-  protected com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable
+  protected com.google.io.protocol.ProtocolMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return FieldAccessorTableHolder.internal_field_accessor_table;
   }
 
   private static class FieldAccessorTableHolder {
-    private static final com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable
+    private static final com.google.io.protocol.ProtocolMessage.FieldAccessorTable
         internal_field_accessor_table = new FieldAccessorTable(
           Int64Value.class,
           StaticHolder.protocolType,

@@ -8,9 +8,9 @@ import com.google.io.protocol.ProtocolSource;
 import com.google.io.protocol.ProtocolSupport;
 import com.google.io.protocol.ProtocolType;
 import com.google.io.protocol.UninterpretedTags;
-import com.google.appengine.repackaged.com.google.protobuf.Descriptors;
-import com.google.appengine.repackaged.com.google.protobuf.Internal;
-import com.google.appengine.repackaged.com.google.protobuf.Parser;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -353,13 +353,13 @@ public class Mixin extends ProtocolMessage<Mixin> {
   }
 
   @Override
-  protected com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable
+  protected com.google.io.protocol.ProtocolMessage.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return FieldAccessorTableHolder.internal_field_accessor_table;
   }
 
   private static class FieldAccessorTableHolder {
-    private static final com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable
+    private static final com.google.io.protocol.ProtocolMessage.FieldAccessorTable
         internal_field_accessor_table = new FieldAccessorTable(
           Mixin.class,
           StaticHolder.protocolType,
