@@ -31,14 +31,13 @@ public abstract class ProtocolMessage<T extends ProtocolMessage<T>> implements M
    * One field of a generic message. Types: l int64, i int32, e enum, b bool, d double,
    * x fixed64, s string/bytes, m message, g group. Labels: ? optional, ! required, * repeated.
    */
-  protected static final class Def implements Serializable {
-    private static final long serialVersionUID = 1L;
+  protected static final class Def {
     final String name;
     final int number;
     final char type;
     final char label;
     final Object dflt;
-    final transient Supplier<? extends ProtocolMessage<?>> make;
+    final Supplier<? extends ProtocolMessage<?>> make;
 
     Def(String name, int number, String spec, Object dflt, Supplier<? extends ProtocolMessage<?>> make) {
       this.name = name;
@@ -75,7 +74,7 @@ public abstract class ProtocolMessage<T extends ProtocolMessage<T>> implements M
 
   private final Def[] defs;
   private final int groupEnd;
-  private Object[] values;
+  private final Object[] values;
   private UninterpretedTags unknown;
   private boolean frozen;
 

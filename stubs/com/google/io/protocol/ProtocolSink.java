@@ -83,10 +83,6 @@ public class ProtocolSink {
     m.outputTo(this);
   }
 
-  public int position() {
-    return pos;
-  }
-
   public byte[] toArray() {
     return Arrays.copyOf(buf, pos);
   }

@@ -343,19 +343,15 @@ public final class DatastoreV3Pb {
     public static final CompiledCursor IMMUTABLE_DEFAULT_INSTANCE = new CompiledCursor().freeze();
     public static CompiledCursor getDefaultInstance() { return IMMUTABLE_DEFAULT_INSTANCE; }
     public DatastoreV3Pb.CompiledCursor.Position getPosition() { return get(0); }
-    public DatastoreV3Pb.CompiledCursor.Position getMutablePosition() { return mut(0); }
     public boolean hasPosition() { return has(0); }
     public CompiledCursor clearPosition() { return clr(0); }
     public OnestoreEntity.IndexPostfix getPostfixPosition() { return get(1); }
     public OnestoreEntity.IndexPostfix getMutablePostfixPosition() { return mut(1); }
     public CompiledCursor setPostfixPosition(OnestoreEntity.IndexPostfix x) { return set(1, x); }
     public boolean hasPostfixPosition() { return has(1); }
-    public CompiledCursor clearPostfixPosition() { return clr(1); }
     public OnestoreEntity.IndexPosition getAbsolutePosition() { return get(2); }
     public OnestoreEntity.IndexPosition getMutableAbsolutePosition() { return mut(2); }
-    public CompiledCursor setAbsolutePosition(OnestoreEntity.IndexPosition x) { return set(2, x); }
     public boolean hasAbsolutePosition() { return has(2); }
-    public CompiledCursor clearAbsolutePosition() { return clr(2); }
     public static class Position extends ProtocolMessage<DatastoreV3Pb.CompiledCursor.Position> {
       private static final long serialVersionUID = 1L;
       private static final Def[] FIELDS = {
@@ -366,7 +362,6 @@ public final class DatastoreV3Pb {
         f("before_ascending", 33, "b?", false)};
       public Position() { super(FIELDS, 20); }
       public byte[] getStartKeyAsBytes() { return get(0); }
-      public Position setStartKeyAsBytes(byte[] x) { return set(0, x); }
       public boolean hasStartKey() { return has(0); }
       public int indexValueSize() { return size(1); }
       public DatastoreV3Pb.CompiledCursor.PositionIndexValue addIndexValue() { return addNew(1); }
@@ -378,7 +373,6 @@ public final class DatastoreV3Pb {
       public boolean hasKey() { return has(2); }
       public Position clearKey() { return clr(2); }
       public boolean isStartInclusive() { return get(3); }
-      public Position setStartInclusive(boolean x) { return set(3, x); }
       public boolean hasStartInclusive() { return has(3); }
       public boolean isBeforeAscending() { return get(4); }
       public Position setBeforeAscending(boolean x) { return set(4, x); }
@@ -841,6 +835,7 @@ public final class DatastoreV3Pb {
       f("allow_multiple_eg", 2, "b?", false),
       f("database_id", 4, "s?", ProtocolSupport.EMPTY_BYTE_ARRAY),
       f("mode", 5, "e?", 0),
+      // Not in the descriptor holder's revision; the converters read it (number 7 chosen here).
       m("previous_transaction", 7, "m?", DatastoreV3Pb.Transaction::new)};
     public BeginTransactionRequest() { super(FIELDS, 0); }
     public static final BeginTransactionRequest IMMUTABLE_DEFAULT_INSTANCE = new BeginTransactionRequest().freeze();

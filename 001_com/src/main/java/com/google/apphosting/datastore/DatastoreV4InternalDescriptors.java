@@ -237,19 +237,11 @@ public final class DatastoreV4InternalDescriptors {
                     "\u000BAllocateIds\u0012+.apphosting.datastore.v4.Allo" + "cateIdsRequest\u001A,.apphosting.datastore.v4.AllocateIdsRespo" + "nse\"\u0000B#\n" +
                     "\u001Fcom.google.apphosting.datastore \u0001",};
 
-    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-            new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-              public ExtensionRegistry assignDescriptors(
-                      Descriptors.FileDescriptor root) {
-                descriptor = root;
-                return null;
-              }
-            };
-    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
+    descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
             descriptorData, DatastoreV4InternalDescriptors.class,
             new String[]{
                     "com.google.apphosting.datastore.EntityV4InternalDescriptors"},
             new String[]{
-                    "apphosting/datastore/entity_v4.proto"}, assigner);
+                    "apphosting/datastore/entity_v4.proto"});
   }
 }

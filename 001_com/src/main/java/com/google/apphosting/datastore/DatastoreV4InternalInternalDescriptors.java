@@ -122,24 +122,11 @@ public final class DatastoreV4InternalInternalDescriptors {
         + "GetIndexesInternalRequest\0323.apphosting.d"
         + "atastore.v4.GetIndexesInternalResponseB!"
         + "\n\037com.google.apphosting.datastore"};
-    // The builder hands the finished descriptor back through this callback; returning null means
-    // no extension registry is needed to reparse the data.
-    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-        new com.google.protobuf.Descriptors
-          .FileDescriptor.InternalDescriptorAssigner() {
-            public com.google.protobuf.ExtensionRegistry
-            assignDescriptors(
-              com.google.protobuf.Descriptors.FileDescriptor root) {
-              // Published only here, so the field stays null until the build below has run.
-              descriptor = root;
-              return null;
-            }
-          };
     // Both dependency lists are matched by position: each class name supplies the descriptor for
     // the proto file at the same index, and their order must follow the dependencies written in
     // the data above. Naming those classes here loads them first, so every referenced type
     // resolves before this file is linked.
-    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+    descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
       DatastoreV4InternalInternalDescriptors.class,
       new java.lang.String[] {
         "com.google.apphosting.datastore.DatastoreV4InternalDescriptors",
@@ -152,6 +139,6 @@ public final class DatastoreV4InternalInternalDescriptors {
         "apphosting/datastore/entity_v4.proto",
         "cloud/datastore/proto/datastore_internal.proto",
         "storage/onestore/v3/entity.proto",
-      }, assigner);
+      });
   }
 }

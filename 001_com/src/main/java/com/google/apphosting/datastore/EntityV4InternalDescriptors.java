@@ -42,20 +42,9 @@ public final class EntityV4InternalDescriptors {
         + ".v4.Key\0223\n\010property\030\002 \003(\0132!.apphosting.d"
         + "atastore.v4.PropertyB#\n\037com.google.appho"
         + "sting.datastore \001"};
-    // Captures the root descriptor once the build finishes; the public field is null until then.
-    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-        new com.google.protobuf.Descriptors
-          .FileDescriptor.InternalDescriptorAssigner() {
-            public com.google.protobuf.ExtensionRegistry
-            assignDescriptors(
-              com.google.protobuf.Descriptors.FileDescriptor root) {
-              descriptor = root;
-              return null;
-            }
-          };
     // This file imports nothing, so both dependency arrays are empty.
-    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+    descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
       EntityV4InternalDescriptors.class,
-      new java.lang.String[0], new java.lang.String[0], assigner);
+      new java.lang.String[0], new java.lang.String[0]);
   }
 }

@@ -199,6 +199,9 @@ public final class WatchChange extends
    * Never returns null. When another member or none is set, it returns the shared default
    * instance.
    */
+  public boolean hasTargetChange() {
+    return changeTypeCase_ == 2;
+  }
   @Override
   public com.google.datastore.v1.TargetChange getTargetChange() {
     if (changeTypeCase_ == 2) {
@@ -215,6 +218,9 @@ public final class WatchChange extends
   }
 
   public static final int ENTITY_CHANGE_FIELD_NUMBER = 3;
+  public boolean hasEntityChange() {
+    return changeTypeCase_ == 3;
+  }
   @Override
   public com.google.datastore.v1.EntityChange getEntityChange() {
     if (changeTypeCase_ == 3) {
@@ -231,6 +237,9 @@ public final class WatchChange extends
   }
 
   public static final int FILTER_FIELD_NUMBER = 4;
+  public boolean hasFilter() {
+    return changeTypeCase_ == 4;
+  }
   @Override
   public com.google.datastore.v1.ExistenceFilter getFilter() {
     if (changeTypeCase_ == 4) {
@@ -706,6 +715,9 @@ public final class WatchChange extends
 
     private SingleFieldBuilder<
         com.google.datastore.v1.TargetChange, com.google.datastore.v1.TargetChange.Builder, com.google.datastore.v1.TargetChangeOrBuilder> targetChangeBuilder_;
+    public boolean hasTargetChange() {
+      return changeTypeCase_ == 2;
+    }
     @Override
     public com.google.datastore.v1.TargetChange getTargetChange() {
       if (targetChangeBuilder_ == null) {
@@ -839,6 +851,9 @@ public final class WatchChange extends
 
     private SingleFieldBuilder<
         com.google.datastore.v1.EntityChange, com.google.datastore.v1.EntityChange.Builder, com.google.datastore.v1.EntityChangeOrBuilder> entityChangeBuilder_;
+    public boolean hasEntityChange() {
+      return changeTypeCase_ == 3;
+    }
     @Override
     public com.google.datastore.v1.EntityChange getEntityChange() {
       if (entityChangeBuilder_ == null) {
@@ -957,6 +972,9 @@ public final class WatchChange extends
 
     private SingleFieldBuilder<
         com.google.datastore.v1.ExistenceFilter, com.google.datastore.v1.ExistenceFilter.Builder, com.google.datastore.v1.ExistenceFilterOrBuilder> filterBuilder_;
+    public boolean hasFilter() {
+      return changeTypeCase_ == 4;
+    }
     @Override
     public com.google.datastore.v1.ExistenceFilter getFilter() {
       if (filterBuilder_ == null) {

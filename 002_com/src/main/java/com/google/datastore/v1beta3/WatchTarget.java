@@ -216,6 +216,9 @@ public  final class WatchTarget extends
     }
     return com.google.datastore.v1beta3.Query.getDefaultInstance();
   }
+  public boolean hasQuery() {
+    return queryTypeCase_ == 3;
+  }
 
   public static final int GQL_QUERY_FIELD_NUMBER = 4;
   public com.google.datastore.v1beta3.GqlQuery getGqlQuery() {
@@ -229,6 +232,9 @@ public  final class WatchTarget extends
        return (com.google.datastore.v1beta3.GqlQuery) queryType_;
     }
     return com.google.datastore.v1beta3.GqlQuery.getDefaultInstance();
+  }
+  public boolean hasGqlQuery() {
+    return queryTypeCase_ == 4;
   }
 
   public static final int RESUME_TOKEN_FIELD_NUMBER = 7;
@@ -790,6 +796,9 @@ public  final class WatchTarget extends
 
     private com.google.protobuf.SingleFieldBuilder<
         com.google.datastore.v1beta3.Query, com.google.datastore.v1beta3.Query.Builder, com.google.datastore.v1beta3.QueryOrBuilder> queryBuilder_;
+    public boolean hasQuery() {
+      return queryTypeCase_ == 3;
+    }
     public com.google.datastore.v1beta3.Query getQuery() {
       if (queryBuilder_ == null) {
         if (queryTypeCase_ == 3) {
@@ -907,6 +916,9 @@ public  final class WatchTarget extends
 
     private com.google.protobuf.SingleFieldBuilder<
         com.google.datastore.v1beta3.GqlQuery, com.google.datastore.v1beta3.GqlQuery.Builder, com.google.datastore.v1beta3.GqlQueryOrBuilder> gqlQueryBuilder_;
+    public boolean hasGqlQuery() {
+      return queryTypeCase_ == 4;
+    }
     public com.google.datastore.v1beta3.GqlQuery getGqlQuery() {
       if (gqlQueryBuilder_ == null) {
         if (queryTypeCase_ == 4) {

@@ -7,7 +7,7 @@ import java.util.Set;
 import javax.annotation.Nullable;
 
 @SuppressWarnings("all")
-@javax.annotation.Generated("com.google.auto.value.processor.AutoValueProcessor")
+@javax.annotation.processing.Generated("com.google.auto.value.processor.AutoValueProcessor")
 final class AutoValue_DatastoreServiceGlobalConfig extends DatastoreServiceGlobalConfig {
 
   private final boolean useApiProxy;

@@ -628,12 +628,9 @@ public final class DatastoreInternalProto {
     // Touching each imported file's descriptor forces those classes to load and their descriptors
     // to build, so the types this file's messages refer to are available before any of its
     // messages are used. Removing a line here leaves that dependency to load lazily later.
-    com.google.apphosting.base.DatastorePb.getDescriptor();
     com.google.cloud.datastore.internal.StorageFormatInternalProto.getDescriptor();
     com.google.datastore.v1.DatastoreProto.getDescriptor();
     com.google.datastore.v1.EntityProto.getDescriptor();
-    com.google.firestore.v1.FirestoreProto.getDescriptor();
-    com.google.firestore.v1.IndexProto.getDescriptor();
     com.google.type.LatLngProto.getDescriptor();
     com.google.protobuf.EmptyProto.getDescriptor();
     com.google.protobuf.StructProto.getDescriptor();

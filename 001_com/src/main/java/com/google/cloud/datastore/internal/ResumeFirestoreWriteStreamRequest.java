@@ -349,9 +349,6 @@ public final class ResumeFirestoreWriteStreamRequest extends GeneratedMessage
     return hash;
   }
 
-  @Override
-  @SuppressWarnings("unchecked")
-
   public static ResumeFirestoreWriteStreamRequest parseFrom(ByteBuffer data)
       throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);

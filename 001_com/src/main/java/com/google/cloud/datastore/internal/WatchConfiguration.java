@@ -395,9 +395,6 @@ public final class WatchConfiguration extends GeneratedMessage
     return hash;
   }
 
-  @Override
-  @SuppressWarnings("unchecked")
-
   public static WatchConfiguration parseFrom(
       java.nio.ByteBuffer data)
       throws InvalidProtocolBufferException {

@@ -220,28 +220,12 @@ public final class DatastoreV3PbInternalDescriptors {
       "\017\022\017\n\013DeleteIndex\020\020B6\n\037com.google.apphosti" +
       "ng.datastore\020\001 \001(\001B\rDatastoreV3Pb"
       };
-    // The library hands the finished descriptor back through this callback, which lets it be
-    // stored in a static field without this class depending on a particular return type.
-    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-      new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-        // The root passed in is the fully built descriptor for this file, already linked to the
-        // three dependency descriptors named below.
-        public ExtensionRegistry assignDescriptors(
-            Descriptors.FileDescriptor root) {
-          // The library calls this during the build, before internalBuildGeneratedFileFrom
-          // returns. That is why the static field is set here rather than from a return value.
-          descriptor = root;
-          // Returning null tells the library that no extension registry is needed, so the
-          // descriptor is not parsed a second time to resolve extension fields in options.
-          return null;
-        }
-      };
     // The dependency class names and file paths are matched by position, so keeping the two arrays
     // in the same order keeps each class paired with its file. The library loads each listed class
     // by name and reads its static descriptor field, so those classes are initialized before this
     // descriptor is built. Any exception thrown while building escapes the static initializer, so
     // this class fails to initialize and cannot be used at all.
-    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorStrings,
+    descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorStrings,
       DatastoreV3PbInternalDescriptors.class,
       new java.lang.String[] {
         "com.google.storage.onestore.v3.proto2api.OnestoreActionInternalDescriptors",
@@ -252,7 +236,6 @@ public final class DatastoreV3PbInternalDescriptors {
         "storage/onestore/v3/action.proto",
         "storage/onestore/v3/entity.proto",
         "storage/onestore/v3/snapshot.proto",
-      },
-      assigner);
+      });
   }
 }

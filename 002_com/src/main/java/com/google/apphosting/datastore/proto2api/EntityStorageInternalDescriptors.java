@@ -29,24 +29,13 @@ public final class EntityStorageInternalDescriptors {
             "ore_v3.EntityProtoB2\n\037com.google.apphosti" +
             "ng.datastore(\001B\rEntityStorage",
     };
-    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner
-        = new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
-          @java.lang.Override
-          public com.google.protobuf.ExtensionRegistry assignDescriptors(
-              com.google.protobuf.Descriptors.FileDescriptor root) {
-            // Returning null means no extensions need registering for this file.
-            EntityStorageInternalDescriptors.descriptor = root;
-            return null;
-          }
-        };
     // The dependency class named here is loaded by name, so its entity.proto descriptor must be on
     // the classpath or initialization of this class fails.
-    com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+    descriptor = com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
         EntityStorageInternalDescriptors.class,
         new java.lang.String[] {
         "com.google.storage.onestore.v3.proto2api.OnestoreEntityInternalDescriptors"},
         new java.lang.String[] {
-        "storage/onestore/v3/entity.proto"},
-        assigner);
+        "storage/onestore/v3/entity.proto"});
   }
 }

@@ -1,5 +1,7 @@
 package com.google.apphosting.datastore.shared;
 
+import com.google.cloud.datastore.core.exception.InvalidConversionException;
+import com.google.cloud.datastore.core.names.ProjectIdAppIdResolver;
 import com.google.common.base.Preconditions;
 
 /**
