@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-@Internal.ProtoNonnullApi
 public final class GeneratedMetadataProto {
   private GeneratedMetadataProto() {}
   public static void registerAllExtensions(ExtensionRegistryLite registry) {
@@ -17,7 +16,6 @@ public final class GeneratedMetadataProto {
     registerAllExtensions((ExtensionRegistryLite) registry);
   }
 
-  @Internal.ProtoNonnullApi
   public static final class GeneratedMetadata extends GeneratedMessage implements GeneratedMetadataOrBuilder {
     private static final long serialVersionUID = 0L;
     private GeneratedMetadata(GeneratedMessage.Builder<?> builder) {
@@ -53,7 +51,6 @@ public final class GeneratedMetadataProto {
               GeneratedMetadata.class, GeneratedMetadata.Builder.class);
     }
 
-    @Internal.ProtoNonnullApi
     public static final class GeneratedExtensionEntry extends GeneratedMessage implements GeneratedExtensionEntryOrBuilder {
       private static final long serialVersionUID = 0L;
       private GeneratedExtensionEntry(GeneratedMessage.Builder<?> builder) {
@@ -352,7 +349,7 @@ public final class GeneratedMetadataProto {
       }
 
       @Override
-      public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object obj) {
+      public boolean equals(final Object obj) {
         // Identity short-circuit. For a different message type the comparison is delegated to the
         // base class instead of returning false outright.
         if (obj == this) {
@@ -1139,7 +1136,6 @@ public final class GeneratedMetadataProto {
       }
 
     }
-    @Internal.ProtoNonnullApi
     public interface GeneratedExtensionEntryOrBuilder extends
         MessageOrBuilder {
 
@@ -1174,7 +1170,6 @@ public final class GeneratedMetadataProto {
       boolean getIsBuildable();
     }
 
-    @Internal.ProtoNonnullApi
     public static final class GeneratedMessageEntry extends GeneratedMessage implements GeneratedMessageEntryOrBuilder {
       private static final long serialVersionUID = 0L;
       private GeneratedMessageEntry(GeneratedMessage.Builder<?> builder) {
@@ -1358,7 +1353,7 @@ public final class GeneratedMetadataProto {
       }
 
       @Override
-      public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object obj) {
+      public boolean equals(final Object obj) {
         if (obj == this) {
          return true;
         }
@@ -1879,7 +1874,6 @@ public final class GeneratedMetadataProto {
       }
 
     }
-    @Internal.ProtoNonnullApi
     public interface GeneratedMessageEntryOrBuilder extends
         MessageOrBuilder {
 
@@ -1900,7 +1894,6 @@ public final class GeneratedMetadataProto {
       int getApiVersion();
     }
 
-    @Internal.ProtoNonnullApi
     public static final class GeneratedEnumEntry extends GeneratedMessage implements GeneratedEnumEntryOrBuilder {
       private static final long serialVersionUID = 0L;
       private GeneratedEnumEntry(GeneratedMessage.Builder<?> builder) {
@@ -2084,7 +2077,7 @@ public final class GeneratedMetadataProto {
       }
 
       @Override
-      public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object obj) {
+      public boolean equals(final Object obj) {
         if (obj == this) {
          return true;
         }
@@ -2602,7 +2595,6 @@ public final class GeneratedMetadataProto {
       }
 
     }
-    @Internal.ProtoNonnullApi
     public interface GeneratedEnumEntryOrBuilder extends
         MessageOrBuilder {
 
@@ -2757,7 +2749,7 @@ public final class GeneratedMetadataProto {
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object obj) {
+    public boolean equals(final Object obj) {
       if (obj == this) {
        return true;
       }
@@ -3839,7 +3831,6 @@ public final class GeneratedMetadataProto {
     }
 
   }
-  @Internal.ProtoNonnullApi
   public interface GeneratedMetadataOrBuilder extends
       MessageOrBuilder {
 

@@ -1,26 +1,24 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Internal;
 
 /**
  * Origin of the API request.
  */
-@Internal.ProtoNonnullApi
 public class ApiSource
         extends ProtocolMessage<ApiSource> {
     private static final long serialVersionUID = 1L;
 
     private UninterpretedTags uninterpreted;
 
-    @Internal.ProtoNonnullApi
     public enum Type implements ProtocolMessageEnum {
         UNKNOWN(0),
         APP_ENGINE_RUNTIME(1),
@@ -103,7 +101,7 @@ public class ApiSource
      */
     @Override
     public boolean equalsIgnoreUninterpreted(
-            @Internal.ProtoMethodAcceptsNullParameter final ApiSource x) {
+            final ApiSource x) {
         return equals(x, true);
     }
 
@@ -111,12 +109,12 @@ public class ApiSource
      * {@inheritDoc}
      */
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final ApiSource x) {
+    public boolean equals(final ApiSource x) {
         return equals(x, false);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final ApiSource x,
+    public boolean equals(final ApiSource x,
                           final boolean ignoreUninterpreted) {
         if (x == null) {
             return false;
@@ -139,7 +137,7 @@ public class ApiSource
      * {@inheritDoc}
      */
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object x) {
+    public boolean equals(final Object x) {
         return x instanceof ApiSource && equals((ApiSource) x);
     }
 

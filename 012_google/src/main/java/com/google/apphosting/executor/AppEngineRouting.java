@@ -1,19 +1,18 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class AppEngineRouting extends ProtocolMessage<AppEngineRouting>
 {
   private static final long serialVersionUID = 1L;
@@ -235,17 +234,17 @@ public class AppEngineRouting extends ProtocolMessage<AppEngineRouting>
     return this;
   }
   
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter AppEngineRouting other)
+  public boolean equalsIgnoreUninterpreted(AppEngineRouting other)
   {
     return equals(other, true);
   }
   
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter AppEngineRouting other)
+  public boolean equals(AppEngineRouting other)
   {
     return equals(other, false);
   }
   
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter AppEngineRouting other, boolean ignoreUninterpreted)
+  public boolean equals(AppEngineRouting other, boolean ignoreUninterpreted)
   {
     if (other == null) {
       return false;
@@ -285,7 +284,7 @@ public class AppEngineRouting extends ProtocolMessage<AppEngineRouting>
     return true;
   }
   
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object other)
+  public boolean equals(Object other)
   {
     return ((other instanceof AppEngineRouting)) && 
       (equals((AppEngineRouting)other));

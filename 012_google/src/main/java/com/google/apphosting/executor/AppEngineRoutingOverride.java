@@ -1,13 +1,13 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Extensions;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Extensions;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Extension;
 import com.google.protobuf.Internal;
@@ -15,7 +15,6 @@ import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public
 class AppEngineRoutingOverride extends ProtocolMessage<AppEngineRoutingOverride> {
 
@@ -24,7 +23,7 @@ class AppEngineRoutingOverride extends ProtocolMessage<AppEngineRoutingOverride>
   private volatile Object service_ = ProtocolSupport.EMPTY_BYTE_ARRAY;
   private volatile Object version_ = ProtocolSupport.EMPTY_BYTE_ARRAY;
   private volatile Object instance_ = ProtocolSupport.EMPTY_BYTE_ARRAY;
-  private com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags uninterpreted;
+  private com.google.io.protocol.UninterpretedTags uninterpreted;
   private int presenceBits;
 
   public
@@ -175,21 +174,18 @@ class AppEngineRoutingOverride extends ProtocolMessage<AppEngineRoutingOverride>
 
   @Override
   public boolean equalsIgnoreUninterpreted(
-      @Internal.ProtoMethodAcceptsNullParameter
       AppEngineRoutingOverride that) {
     return equals(that, true);
   }
 
   @Override
   public boolean equals(
-      @Internal.ProtoMethodAcceptsNullParameter
       AppEngineRoutingOverride that) {
     return equals(that, false);
   }
 
   @Override
   public boolean equals(
-      @Internal.ProtoMethodAcceptsNullParameter
       AppEngineRoutingOverride that,
       boolean ignoreUninterpreted) {
     if (that == null)
@@ -220,7 +216,6 @@ class AppEngineRoutingOverride extends ProtocolMessage<AppEngineRoutingOverride>
 
   @Override
   public boolean equals(
-      @Internal.ProtoMethodAcceptsNullParameter
       Object that) {
     return that instanceof AppEngineRoutingOverride
         && equals((AppEngineRoutingOverride) that);

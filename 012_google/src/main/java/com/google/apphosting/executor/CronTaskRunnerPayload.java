@@ -1,17 +1,17 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Extensions;
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtoEnumValue;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Extensions;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtoEnumValue;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Extension;
 import com.google.protobuf.Internal;
@@ -19,13 +19,11 @@ import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class CronTaskRunnerPayload extends ProtocolMessage<CronTaskRunnerPayload>
 {
 
 
 
-@Internal.ProtoNonnullApi
 public enum TypeId
     implements ProtocolMessageEnum
 {
@@ -62,7 +60,6 @@ public enum TypeId
 
 }
 
-@Internal.ProtoNonnullApi
 public enum TimeSpecificationType
     implements ProtocolMessageEnum
 {
@@ -324,19 +321,19 @@ public CronTaskRunnerPayload mergeFrom(CronTaskRunnerPayload source)
 }
 
 @Override
-public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter CronTaskRunnerPayload x)
+public boolean equalsIgnoreUninterpreted(CronTaskRunnerPayload x)
 {
     return equals(x, true);
 }
 
 @Override
-public boolean equals(@Internal.ProtoMethodAcceptsNullParameter CronTaskRunnerPayload x)
+public boolean equals(CronTaskRunnerPayload x)
 {
     return equals(x, false);
 }
 
 @Override
-public boolean equals(@Internal.ProtoMethodAcceptsNullParameter CronTaskRunnerPayload x, boolean ignoreUninterpreted)
+public boolean equals(CronTaskRunnerPayload x, boolean ignoreUninterpreted)
 {
   if (x == null)
     return false;
@@ -372,7 +369,7 @@ public boolean equals(@Internal.ProtoMethodAcceptsNullParameter CronTaskRunnerPa
 }
 
 @Override
-public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object x)
+public boolean equals(Object x)
 {
     return (x instanceof CronTaskRunnerPayload) && equals((CronTaskRunnerPayload)x);
 }

@@ -1,20 +1,19 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class DedicatedGroup extends ProtocolMessage<DedicatedGroup> {
     private static final long serialVersionUID = 1L;
 
@@ -121,19 +120,19 @@ public class DedicatedGroup extends ProtocolMessage<DedicatedGroup> {
 
     @SuppressWarnings("lite")
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter DedicatedGroup that) {
+    public boolean equalsIgnoreUninterpreted(DedicatedGroup that) {
         return equals(that, true);
     }
 
     @SuppressWarnings("lite")
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter DedicatedGroup that) {
+    public boolean equals(DedicatedGroup that) {
         return equals(that, false);
     }
     
     @SuppressWarnings("lite")
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter DedicatedGroup that, boolean ignoreUninterpreted) {
+    public boolean equals(DedicatedGroup that, boolean ignoreUninterpreted) {
         if (that == null) {
           return false;
         }
@@ -162,7 +161,7 @@ public class DedicatedGroup extends ProtocolMessage<DedicatedGroup> {
         return ignoreUninterpreted || UninterpretedTags.equivalent(uninterpreted, that.uninterpreted);
     }
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+    public boolean equals(Object that) {
         return that instanceof DedicatedGroup && equals((DedicatedGroup) that);
     }
     

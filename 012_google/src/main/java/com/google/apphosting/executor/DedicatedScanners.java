@@ -1,13 +1,13 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
@@ -16,11 +16,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-@Internal.ProtoNonnullApi
 public class DedicatedScanners extends
     ProtocolMessage<DedicatedScanners> {
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+  public boolean equals(Object that) {
     return (that instanceof DedicatedScanners)
            && equals((DedicatedScanners) that);
   }
@@ -219,17 +218,17 @@ public class DedicatedScanners extends
   }
 
   @Override
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter DedicatedScanners other) {
+  public boolean equalsIgnoreUninterpreted(DedicatedScanners other) {
     return equals(other, true);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter DedicatedScanners other) {
+  public boolean equals(DedicatedScanners other) {
     return equals(other, false);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter DedicatedScanners other,
+  public boolean equals(DedicatedScanners other,
       final boolean ignore_uninteresting) {
     if (other == null) {
       return false;
@@ -593,9 +592,9 @@ public class DedicatedScanners extends
   public static final int kpush_scanners = 1;
   public static final int kpull_scanners = 2;
 
-  public com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags getUninterpretedForWrite() {
+  public com.google.io.protocol.UninterpretedTags getUninterpretedForWrite() {
     if (uninterpreted == null) {
-      uninterpreted = new com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags();
+      uninterpreted = new com.google.io.protocol.UninterpretedTags();
     }
     return uninterpreted;
   }

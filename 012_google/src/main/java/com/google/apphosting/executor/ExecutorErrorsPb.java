@@ -1,13 +1,13 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.common.base.Supplier;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
@@ -15,7 +15,6 @@ import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public final class ExecutorErrorsPb {
 
   private ExecutorErrorsPb() {}
@@ -269,17 +268,17 @@ public final class ExecutorErrorsPb {
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter ExecutorServiceError x) {
+    public boolean equalsIgnoreUninterpreted(ExecutorServiceError x) {
       return equals(x, true);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter ExecutorServiceError x) {
+    public boolean equals(ExecutorServiceError x) {
       return equals(x, false);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter ExecutorServiceError x,
+    public boolean equals(ExecutorServiceError x,
                           boolean ignoreUninterpreted) {
       if (x == null) {
         return false;
@@ -296,7 +295,7 @@ public final class ExecutorErrorsPb {
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object x) {
+    public boolean equals(Object x) {
       return x instanceof ExecutorServiceError && equals((ExecutorServiceError) x);
     }
 
@@ -650,17 +649,17 @@ public final class ExecutorErrorsPb {
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter ScannerServiceError x) {
+    public boolean equalsIgnoreUninterpreted(ScannerServiceError x) {
       return equals(x, true);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter ScannerServiceError x) {
+    public boolean equals(ScannerServiceError x) {
       return equals(x, false);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter ScannerServiceError x,
+    public boolean equals(ScannerServiceError x,
                           boolean ignoreUninterpreted) {
       if (x == null) {
         return false;
@@ -677,7 +676,7 @@ public final class ExecutorErrorsPb {
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object x) {
+    public boolean equals(Object x) {
       return x instanceof ScannerServiceError && equals((ScannerServiceError) x);
     }
 

@@ -1,11 +1,9 @@
 package com.google.apphosting.executor;
 
-@com.google.protobuf.Internal.ProtoNonnullApi
-public class ExternalHttpTaskRunnerInfo extends com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage<ExternalHttpTaskRunnerInfo>{
+public class ExternalHttpTaskRunnerInfo extends com.google.io.protocol.ProtocolMessage<ExternalHttpTaskRunnerInfo>{
     private static final long serialVersionUID = 1L;
 
-    @com.google.protobuf.Internal.ProtoNonnullApi
-    public static enum TypeId implements com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum{
+    public static enum TypeId implements com.google.io.protocol.ProtocolMessageEnum{
         MESSAGE_TYPE_ID(203);
 
         public static final TypeId TypeId_MIN = MESSAGE_TYPE_ID;
@@ -36,7 +34,7 @@ public class ExternalHttpTaskRunnerInfo extends com.google.appengine.repackaged.
         }
     }
 
-    public static final com.google.protobuf.Extension<com.google.appengine.repackaged.com.google.io.protocol.MessageSet,ExternalHttpTaskRunnerInfo> messageSetExtension;
+    public static final com.google.protobuf.Extension<com.google.io.protocol.MessageSet,ExternalHttpTaskRunnerInfo> messageSetExtension;
     public static final int kstatus = 1;
     public static final int khttp_response_code = 2;
     public static final java.lang.String[] text;
@@ -44,7 +42,7 @@ public class ExternalHttpTaskRunnerInfo extends com.google.appengine.repackaged.
     public static final java.lang.String style = "";
     public static final java.lang.String style_content_type = "";
     private int presenceBits;
-    private com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags uninterpreted;
+    private com.google.io.protocol.UninterpretedTags uninterpreted;
     private int status_;
     private int http_response_code_;
 
@@ -107,17 +105,17 @@ public class ExternalHttpTaskRunnerInfo extends com.google.appengine.repackaged.
     } 
 
     @java.lang.Override()
-    public boolean equalsIgnoreUninterpreted(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter()ExternalHttpTaskRunnerInfo that){
+    public boolean equalsIgnoreUninterpreted(ExternalHttpTaskRunnerInfo that){
         return equals(that,true);
     } 
 
     @java.lang.Override()
-    public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter()ExternalHttpTaskRunnerInfo that){
+    public boolean equals(ExternalHttpTaskRunnerInfo that){
         return equals(that,false);
     } 
 
     @java.lang.Override()
-    public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter()ExternalHttpTaskRunnerInfo that,boolean ignoreUninterpreted){
+    public boolean equals(ExternalHttpTaskRunnerInfo that,boolean ignoreUninterpreted){
         if(that == null)
             return false;
          
@@ -138,11 +136,11 @@ public class ExternalHttpTaskRunnerInfo extends com.google.appengine.repackaged.
                 return false;
              
         } 
-        return ignoreUninterpreted || com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags.equivalent(uninterpreted,that.uninterpreted);
+        return ignoreUninterpreted || com.google.io.protocol.UninterpretedTags.equivalent(uninterpreted,that.uninterpreted);
     } 
 
     @java.lang.Override()
-    public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter()java.lang.Object that){
+    public boolean equals(java.lang.Object that){
         return (that instanceof ExternalHttpTaskRunnerInfo)&&equals( (ExternalHttpTaskRunnerInfo)that );
     } 
 
@@ -177,10 +175,10 @@ public class ExternalHttpTaskRunnerInfo extends com.google.appengine.repackaged.
         int presenceBits = this.presenceBits;
         if((presenceBits & 3) != 0x0){
             if((presenceBits & 1) != 0x0){
-                 result += 1 + com.google.appengine.repackaged.com.google.io.protocol.Protocol.varLongSize(status_);
+                 result += 1 + com.google.io.protocol.Protocol.varLongSize(status_);
             } 
             if((presenceBits & 2) != 0x0){
-                 result += 1 + com.google.appengine.repackaged.com.google.io.protocol.Protocol.varLongSize(http_response_code_);
+                 result += 1 + com.google.io.protocol.Protocol.varLongSize(http_response_code_);
             } 
         } 
         if(uninterpreted != null){
@@ -213,21 +211,21 @@ public class ExternalHttpTaskRunnerInfo extends com.google.appengine.repackaged.
     } 
 
     @java.lang.Override()
-    public com.google.appengine.repackaged.com.google.io.protocol.ProtocolType getProtocolType(){
+    public com.google.io.protocol.ProtocolType getProtocolType(){
         return StaticHolder.protocolType;
     } 
 
     private static final class StaticHolder{
-        private static final com.google.appengine.repackaged.com.google.io.protocol.ProtocolType protocolType = com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.newProtocolType(ExternalHttpTaskRunnerInfo.class,"",new com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.FieldType("status","status",1,0,com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.FieldBaseType.INT32,com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.Presence.OPTIONAL),new com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.FieldType("http_response_code","http_response_code",2,1,com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.FieldBaseType.INT32,com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.Presence.OPTIONAL));
+        private static final com.google.io.protocol.ProtocolType protocolType = com.google.io.protocol.ProtocolType.newProtocolType(ExternalHttpTaskRunnerInfo.class,"",new com.google.io.protocol.ProtocolType.FieldType("status","status",1,0,com.google.io.protocol.ProtocolType.FieldBaseType.INT32,com.google.io.protocol.ProtocolType.Presence.OPTIONAL),new com.google.io.protocol.ProtocolType.FieldType("http_response_code","http_response_code",2,1,com.google.io.protocol.ProtocolType.FieldBaseType.INT32,com.google.io.protocol.ProtocolType.Presence.OPTIONAL));
     } 
 
     @java.lang.Override()
-    protected com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable internalGetFieldAccessorTable(){
+    protected com.google.io.protocol.ProtocolMessage.FieldAccessorTable internalGetFieldAccessorTable(){
         return FieldAccessorTableHolder.internal_field_accessor_table;
     } 
 
     private static class FieldAccessorTableHolder{
-        private static final com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable internal_field_accessor_table = new com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable(ExternalHttpTaskRunnerInfo.class,StaticHolder.protocolType,"com.google.apphosting.executor.proto2api.TaskInternalDescriptors",11);
+        private static final com.google.io.protocol.ProtocolMessage.FieldAccessorTable internal_field_accessor_table = new com.google.io.protocol.ProtocolMessage.FieldAccessorTable(ExternalHttpTaskRunnerInfo.class,StaticHolder.protocolType,"com.google.apphosting.executor.proto2api.TaskInternalDescriptors",11);
     }
 
     public static com.google.protobuf.Descriptors.Descriptor getDescriptor(){
@@ -235,7 +233,7 @@ public class ExternalHttpTaskRunnerInfo extends com.google.appengine.repackaged.
     } 
 
     @java.lang.Override()
-    protected void outputTo(com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink out){
+    protected void outputTo(com.google.io.protocol.ProtocolSink out){
         int presenceBits = this.presenceBits;
         if((presenceBits & 1) != 0x0){
              out.putByte((byte)8);
@@ -251,7 +249,7 @@ public class ExternalHttpTaskRunnerInfo extends com.google.appengine.repackaged.
     } 
 
     @java.lang.Override()
-    public boolean merge(com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource in){
+    public boolean merge(com.google.io.protocol.ProtocolSource in){
         boolean success = true;
         int presenceBits = this.presenceBits;
         while(in.hasRemaining()){
@@ -304,7 +302,7 @@ public class ExternalHttpTaskRunnerInfo extends com.google.appengine.repackaged.
 
         @java.lang.Override()
         public ExternalHttpTaskRunnerInfo setStatus(int x){
-            com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.unsupportedOperation();
+            com.google.io.protocol.ProtocolSupport.unsupportedOperation();
             return this;
         } 
 
@@ -315,19 +313,19 @@ public class ExternalHttpTaskRunnerInfo extends com.google.appengine.repackaged.
 
         @java.lang.Override()
         public ExternalHttpTaskRunnerInfo setHttpResponseCode(int x){
-            com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.unsupportedOperation();
+            com.google.io.protocol.ProtocolSupport.unsupportedOperation();
             return this;
         } 
 
         @java.lang.Override()
         public ExternalHttpTaskRunnerInfo mergeFrom(ExternalHttpTaskRunnerInfo other){
-            com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.unsupportedOperation();
+            com.google.io.protocol.ProtocolSupport.unsupportedOperation();
             return this;
         } 
 
         @java.lang.Override()
-        public boolean merge(com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource in){
-            com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.unsupportedOperation();
+        public boolean merge(com.google.io.protocol.ProtocolSource in){
+            com.google.io.protocol.ProtocolSupport.unsupportedOperation();
             return false;
         } 
     };
@@ -341,11 +339,11 @@ public class ExternalHttpTaskRunnerInfo extends com.google.appengine.repackaged.
         return PARSER;
     } 
 
-    private static final com.google.protobuf.Parser<ExternalHttpTaskRunnerInfo> PARSER = new com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter<ExternalHttpTaskRunnerInfo>(getDefaultInstance());
+    private static final com.google.protobuf.Parser<ExternalHttpTaskRunnerInfo> PARSER = new com.google.io.protocol.Proto2ParserAdapter<ExternalHttpTaskRunnerInfo>(getDefaultInstance());
 
-    public com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags getUninterpretedForWrite(){
+    public com.google.io.protocol.UninterpretedTags getUninterpretedForWrite(){
          if(uninterpreted == null)
-            uninterpreted = new com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags();
+            uninterpreted = new com.google.io.protocol.UninterpretedTags();
           
         return uninterpreted;
     } 
@@ -356,8 +354,8 @@ public class ExternalHttpTaskRunnerInfo extends com.google.appengine.repackaged.
     } 
 
     static{
-         com.google.appengine.repackaged.com.google.io.protocol.MessageSet.registerTypeId(ExternalHttpTaskRunnerInfo.class,TypeId.MESSAGE_TYPE_ID.getValue(),"apphosting.ExternalHttpTaskRunnerInfo");
-         messageSetExtension = com.google.appengine.repackaged.com.google.io.protocol.Extensions.newMessageSetExtension(TypeId.MESSAGE_TYPE_ID.getValue(),IMMUTABLE_DEFAULT_INSTANCE);
+         com.google.io.protocol.MessageSet.registerTypeId(ExternalHttpTaskRunnerInfo.class,TypeId.MESSAGE_TYPE_ID.getValue(),"apphosting.ExternalHttpTaskRunnerInfo");
+         messageSetExtension = com.google.io.protocol.Extensions.newMessageSetExtension(TypeId.MESSAGE_TYPE_ID.getValue(),IMMUTABLE_DEFAULT_INSTANCE);
          text = new java.lang.String[3];
          text[0] = "ErrorCode";
          text[1] = "status";

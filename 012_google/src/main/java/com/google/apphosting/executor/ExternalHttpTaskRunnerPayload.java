@@ -1,17 +1,17 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Extensions;
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtoEnumValue;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Extensions;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtoEnumValue;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.common.base.Supplier;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Extension;
@@ -22,9 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-@Internal.ProtoNonnullApi
 public class ExternalHttpTaskRunnerPayload extends ProtocolMessage<ExternalHttpTaskRunnerPayload> {
-    @Internal.ProtoNonnullApi
     public enum RequestMethod
             implements ProtocolMessageEnum {
         REQUEST_METHOD_UNSPECIFIED(0),
@@ -470,17 +468,17 @@ public class ExternalHttpTaskRunnerPayload extends ProtocolMessage<ExternalHttpT
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter ExternalHttpTaskRunnerPayload other) {
+    public boolean equalsIgnoreUninterpreted(ExternalHttpTaskRunnerPayload other) {
         return equals(other, true);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter ExternalHttpTaskRunnerPayload other) {
+    public boolean equals(ExternalHttpTaskRunnerPayload other) {
         return equals(other, false);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter ExternalHttpTaskRunnerPayload other, boolean ignoreUninterpreted) {
+    public boolean equals(ExternalHttpTaskRunnerPayload other, boolean ignoreUninterpreted) {
         if (other == null) {
             return false;
         }
@@ -530,7 +528,7 @@ public class ExternalHttpTaskRunnerPayload extends ProtocolMessage<ExternalHttpT
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object other) {
+    public boolean equals(Object other) {
         return (other instanceof ExternalHttpTaskRunnerPayload) && (equals((ExternalHttpTaskRunnerPayload) other));
     }
 
@@ -639,7 +637,6 @@ public class ExternalHttpTaskRunnerPayload extends ProtocolMessage<ExternalHttpT
         return size;
     }
 
-    @Internal.ProtoNonnullApi
     public enum TypeId
             implements ProtocolMessageEnum {
         MESSAGE_TYPE_ID(16);

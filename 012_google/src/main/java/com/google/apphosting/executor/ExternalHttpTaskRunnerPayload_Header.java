@@ -1,22 +1,21 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class ExternalHttpTaskRunnerPayload_Header extends ProtocolMessage<ExternalHttpTaskRunnerPayload_Header> {
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter ExternalHttpTaskRunnerPayload_Header o, boolean ignoreUninterpreted) {
+  public boolean equals(ExternalHttpTaskRunnerPayload_Header o, boolean ignoreUninterpreted) {
     if (o == null) {
       return false;
     }
@@ -41,15 +40,15 @@ public class ExternalHttpTaskRunnerPayload_Header extends ProtocolMessage<Extern
     return true;
   }
 
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter ExternalHttpTaskRunnerPayload_Header other) {
+  public boolean equalsIgnoreUninterpreted(ExternalHttpTaskRunnerPayload_Header other) {
     return equals(other, true);
   }
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter ExternalHttpTaskRunnerPayload_Header o) {
+  public boolean equals(ExternalHttpTaskRunnerPayload_Header o) {
     return equals(o, false);
   }
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object o) {
+  public boolean equals(Object o) {
     return (o instanceof ExternalHttpTaskRunnerPayload_Header) && equals((ExternalHttpTaskRunnerPayload_Header) o);
   }
 

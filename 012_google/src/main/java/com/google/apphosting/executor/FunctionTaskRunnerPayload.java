@@ -1,26 +1,24 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Extensions;
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtoEnumValue;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Extensions;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtoEnumValue;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Extension;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@com.google.protobuf.Internal.ProtoNonnullApi
 public class FunctionTaskRunnerPayload extends ProtocolMessage<FunctionTaskRunnerPayload> {
 
-  @com.google.protobuf.Internal.ProtoNonnullApi
   public static class Header extends ProtocolMessage<Header> {
 
     public final byte[] getKeyAsBytes() {
@@ -134,19 +132,19 @@ public class FunctionTaskRunnerPayload extends ProtocolMessage<FunctionTaskRunne
 
     @Override
     public boolean equalsIgnoreUninterpreted(
-        @com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter Header that) {
+        Header that) {
       return equals(that, true);
     }
 
     @Override
     public boolean equals(
-        @com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter Header that) {
+        Header that) {
       return equals(that, false);
     }
 
     @Override
     public boolean equals(
-        @com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter Header that,
+        Header that,
         boolean ignoreUninterpreted) {
       if (that == null) {
         return false;
@@ -174,7 +172,7 @@ public class FunctionTaskRunnerPayload extends ProtocolMessage<FunctionTaskRunne
 
     @Override
     public boolean equals(
-        @com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter Object that) {
+        Object that) {
       return (that instanceof Header) && equals((Header) that);
     }
 
@@ -424,7 +422,6 @@ public class FunctionTaskRunnerPayload extends ProtocolMessage<FunctionTaskRunne
     }
   }
 
-  @com.google.protobuf.Internal.ProtoNonnullApi
   public enum TypeId implements ProtocolMessageEnum {
     MESSAGE_TYPE_ID(15);
 
@@ -458,7 +455,6 @@ public class FunctionTaskRunnerPayload extends ProtocolMessage<FunctionTaskRunne
     private final int value;
   }
 
-  @com.google.protobuf.Internal.ProtoNonnullApi
   public enum RequestMethod implements ProtocolMessageEnum {
     UNKNOWN(0),
     GET(1),
@@ -787,20 +783,19 @@ public class FunctionTaskRunnerPayload extends ProtocolMessage<FunctionTaskRunne
 
   @Override
   public boolean equalsIgnoreUninterpreted(
-      @com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter
           FunctionTaskRunnerPayload that) {
     return equals(that, true);
   }
 
   @Override
   public boolean equals(
-      @com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter FunctionTaskRunnerPayload that) {
+      FunctionTaskRunnerPayload that) {
     return equals(that, false);
   }
 
   @Override
   public boolean equals(
-      @com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter FunctionTaskRunnerPayload that,
+      FunctionTaskRunnerPayload that,
       boolean ignoreUninterpreted) {
     if (that == null) {
       return false;
@@ -848,7 +843,7 @@ public class FunctionTaskRunnerPayload extends ProtocolMessage<FunctionTaskRunne
 
   @Override
   public boolean equals(
-      @com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter Object that) {
+      Object that) {
     return (that instanceof FunctionTaskRunnerPayload) && equals((FunctionTaskRunnerPayload) that);
   }
 

@@ -1,20 +1,19 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class GroupDefinition extends ProtocolMessage<GroupDefinition> {
 
   private static final long serialVersionUID = 1L;
@@ -208,20 +207,20 @@ public class GroupDefinition extends ProtocolMessage<GroupDefinition> {
   /** Returns whether this message is equal to "other", ignoring uninterpreted data. */
   @Override
   public boolean equalsIgnoreUninterpreted(
-      @Internal.ProtoMethodAcceptsNullParameter GroupDefinition other) {
+      GroupDefinition other) {
     return equals(other, true);
   }
 
   /** Returns whether this message is equal to "other". */
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter GroupDefinition other) {
+  public boolean equals(GroupDefinition other) {
     return equals(other, false);
   }
 
   /** Returns whether this message is equal to "other". */
   @Override
   public boolean equals(
-      @Internal.ProtoMethodAcceptsNullParameter GroupDefinition other, boolean ignore_uninteresting)
+      GroupDefinition other, boolean ignore_uninteresting)
       {
     if (other == null) return false;
     if (other == this) return true;
@@ -246,7 +245,7 @@ public class GroupDefinition extends ProtocolMessage<GroupDefinition> {
 
   /** Returns whether this message is equal to "other". */
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object a) {
+  public boolean equals(Object a) {
     return a instanceof GroupDefinition && equals((GroupDefinition) a);
   }
 

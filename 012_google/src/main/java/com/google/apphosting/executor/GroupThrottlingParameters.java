@@ -1,20 +1,19 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class GroupThrottlingParameters extends ProtocolMessage<GroupThrottlingParameters> {
 
   private static final long serialVersionUID = 1L;
@@ -225,17 +224,17 @@ public class GroupThrottlingParameters extends ProtocolMessage<GroupThrottlingPa
   }
 
   @Override
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter GroupThrottlingParameters x) {
+  public boolean equalsIgnoreUninterpreted(GroupThrottlingParameters x) {
     return equals(x, true);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter GroupThrottlingParameters x) {
+  public boolean equals(GroupThrottlingParameters x) {
     return equals(x, false);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter GroupThrottlingParameters x, boolean ignoreUninterpreted) {
+  public boolean equals(GroupThrottlingParameters x, boolean ignoreUninterpreted) {
     if (x == null)
       return false;
     if (x == this)
@@ -265,7 +264,7 @@ public class GroupThrottlingParameters extends ProtocolMessage<GroupThrottlingPa
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object x) {
+  public boolean equals(Object x) {
     return x instanceof GroupThrottlingParameters && equals((GroupThrottlingParameters) x);
   }
 

@@ -1,17 +1,17 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Extensions;
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtoEnumValue;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Extensions;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtoEnumValue;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.common.base.Supplier;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Extension;
@@ -22,11 +22,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-@Internal.ProtoNonnullApi
 public class HttpTargetOverride extends ProtocolMessage<HttpTargetOverride>
     {
 
-  @Internal.ProtoNonnullApi
   public static enum Scheme implements ProtocolMessageEnum {
     SCHEME_UNSPECIFIED(0),
     HTTP(1),
@@ -59,7 +57,6 @@ public class HttpTargetOverride extends ProtocolMessage<HttpTargetOverride>
     private final int value;
   }
 
-  @Internal.ProtoNonnullApi
   public static enum UriOverrideEnforceMode implements ProtocolMessageEnum {
     URI_OVERRIDE_ENFORCE_MODE_UNSPECIFIED(0),
     IF_NOT_EXISTS(1),
@@ -92,7 +89,6 @@ public class HttpTargetOverride extends ProtocolMessage<HttpTargetOverride>
     private final int value;
   }
 
-  @Internal.ProtoNonnullApi
   public static enum HttpMethod implements ProtocolMessageEnum {
     HTTP_METHOD_UNSPECIFIED(0),
     POST(1),
@@ -556,14 +552,14 @@ public class HttpTargetOverride extends ProtocolMessage<HttpTargetOverride>
     return this;
   }
 
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter final HttpTargetOverride that) {
+  public boolean equalsIgnoreUninterpreted(final HttpTargetOverride that) {
     return equals(that, true);
   }
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final HttpTargetOverride that) {
+  public boolean equals(final HttpTargetOverride that) {
     return equals(that, false);
   }
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final HttpTargetOverride that, boolean ignoreUninterpreted) {
+  public boolean equals(final HttpTargetOverride that, boolean ignoreUninterpreted) {
     if (that == null) return false;
     if (that == this) return true;
 
@@ -632,7 +628,7 @@ public class HttpTargetOverride extends ProtocolMessage<HttpTargetOverride>
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object that) {
+  public boolean equals(final Object that) {
     return that instanceof HttpTargetOverride && equals((HttpTargetOverride) that);
   }
 

@@ -1,20 +1,20 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi public  class HttpTargetOverride_HeaderOverride extends ProtocolMessage<HttpTargetOverride_HeaderOverride> {
+public  class HttpTargetOverride_HeaderOverride extends ProtocolMessage<HttpTargetOverride_HeaderOverride> {
 
       private static final long serialVersionUID = 1L;
 
@@ -81,19 +81,19 @@ import java.util.Arrays;
       }
 
         @Override
-            public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter final HttpTargetOverride_HeaderOverride that) {
+            public boolean equalsIgnoreUninterpreted(final HttpTargetOverride_HeaderOverride that) {
           return equals(that, true);
         }
 
         @SuppressWarnings("cast")
       @Override
-            public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final HttpTargetOverride_HeaderOverride that) {
+            public boolean equals(final HttpTargetOverride_HeaderOverride that) {
           return equals(that, false);
         }
 
         @SuppressWarnings("cast")
       @Override
-            public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final HttpTargetOverride_HeaderOverride that, final boolean ignoreUninterpreted) {
+            public boolean equals(final HttpTargetOverride_HeaderOverride that, final boolean ignoreUninterpreted) {
         if (that == null) { return false; }
         if (that == this) { return true; }
 
@@ -109,7 +109,7 @@ import java.util.Arrays;
 
         @SuppressWarnings("cast")
       @Override
-      public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object that) {
+      public boolean equals(final Object that) {
         return that instanceof HttpTargetOverride_HeaderOverride &&
           equals((HttpTargetOverride_HeaderOverride) that);
       }

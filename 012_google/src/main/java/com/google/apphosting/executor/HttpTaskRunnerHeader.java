@@ -1,19 +1,19 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi public  class HttpTaskRunnerHeader extends ProtocolMessage<HttpTaskRunnerHeader> {
+public  class HttpTaskRunnerHeader extends ProtocolMessage<HttpTaskRunnerHeader> {
 
       private static final long serialVersionUID = 1L;
 
@@ -119,19 +119,19 @@ import java.util.Arrays;
       }
 
         @Override
-            public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter final HttpTaskRunnerHeader that) {
+            public boolean equalsIgnoreUninterpreted(final HttpTaskRunnerHeader that) {
           return equals(that, true);
         }
 
         @SuppressWarnings("cast")
       @Override
-            public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final HttpTaskRunnerHeader that) {
+            public boolean equals(final HttpTaskRunnerHeader that) {
           return equals(that, false);
         }
 
         @SuppressWarnings("cast")
       @Override
-            public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final HttpTaskRunnerHeader that, final boolean ignoreUninterpreted) {
+            public boolean equals(final HttpTaskRunnerHeader that, final boolean ignoreUninterpreted) {
         if (that == null) { return false; }
         if (that == this) { return true; }
 
@@ -149,7 +149,7 @@ import java.util.Arrays;
 
         @SuppressWarnings("cast")
       @Override
-      public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object that) {
+      public boolean equals(final Object that) {
         return that instanceof HttpTaskRunnerHeader &&
           equals((HttpTaskRunnerHeader) that);
       }

@@ -1,16 +1,16 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Extensions;
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Extensions;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Extension;
 import com.google.protobuf.Internal;
@@ -18,13 +18,11 @@ import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class HttpTaskRunnerInfo extends ProtocolMessage<HttpTaskRunnerInfo> {
   public HttpTaskRunnerInfo() {
     super();
   }
 
-  @Internal.ProtoNonnullApi
   public enum TypeId implements ProtocolMessageEnum {
     MESSAGE_TYPE_ID(200),
     ;
@@ -138,17 +136,17 @@ public class HttpTaskRunnerInfo extends ProtocolMessage<HttpTaskRunnerInfo> {
   }
 
   @Override
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter HttpTaskRunnerInfo x) {
+  public boolean equalsIgnoreUninterpreted(HttpTaskRunnerInfo x) {
     return equals(x, true);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter HttpTaskRunnerInfo x) {
+  public boolean equals(HttpTaskRunnerInfo x) {
     return equals(x, false);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter HttpTaskRunnerInfo x, boolean ignoreUninterpreted) {
+  public boolean equals(HttpTaskRunnerInfo x, boolean ignoreUninterpreted) {
     if (x == null) {
       return false;
     }
@@ -170,7 +168,7 @@ public class HttpTaskRunnerInfo extends ProtocolMessage<HttpTaskRunnerInfo> {
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object x) {
+  public boolean equals(Object x) {
     return x instanceof HttpTaskRunnerInfo
       && equals((HttpTaskRunnerInfo) x);
   }

@@ -1,17 +1,17 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Extensions;
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtoEnumValue;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Extensions;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtoEnumValue;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.common.base.Supplier;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Extension;
@@ -22,11 +22,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-@Internal.ProtoNonnullApi
 public class HttpTaskRunnerPayload extends ProtocolMessage<HttpTaskRunnerPayload> {
   private static final long serialVersionUID = 1L;
 
-  @Internal.ProtoNonnullApi
   public static class Header extends ProtocolMessage<Header> {
     private static final long serialVersionUID = 1L;
 
@@ -136,18 +134,18 @@ public class HttpTaskRunnerPayload extends ProtocolMessage<HttpTaskRunnerPayload
     }
 
 
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter Header that) {
+    public boolean equalsIgnoreUninterpreted(Header that) {
       return equals(that, true);
     }
 
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Header that) {
+    public boolean equals(Header that) {
       return equals(that, false);
     }
 
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Header that, boolean ignoreUninterpreted) {
+    public boolean equals(Header that, boolean ignoreUninterpreted) {
       if (that == null)
         return false;
       if (that == this)
@@ -171,7 +169,7 @@ public class HttpTaskRunnerPayload extends ProtocolMessage<HttpTaskRunnerPayload
     }
 
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+    public boolean equals(Object that) {
       return that instanceof Header &&
           equals((Header)that);
     }
@@ -380,7 +378,6 @@ public class HttpTaskRunnerPayload extends ProtocolMessage<HttpTaskRunnerPayload
   }
 
 
-  @Internal.ProtoNonnullApi
   public enum TypeId implements ProtocolMessageEnum {
     MESSAGE_TYPE_ID(10);
 
@@ -425,7 +422,6 @@ public class HttpTaskRunnerPayload extends ProtocolMessage<HttpTaskRunnerPayload
     private TypeId(int v) { this.value = v; }
   }
 
-  @Internal.ProtoNonnullApi
   public enum RequestMethod implements ProtocolMessageEnum {
     GET(1), POST(2), HEAD(3), PUT(4), DELETE(5), PATCH(6), OPTIONS(7);
 
@@ -821,18 +817,18 @@ public class HttpTaskRunnerPayload extends ProtocolMessage<HttpTaskRunnerPayload
 
 
 
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter HttpTaskRunnerPayload that) {
+    public boolean equalsIgnoreUninterpreted(HttpTaskRunnerPayload that) {
       return equals(that, true);
     }
 
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter HttpTaskRunnerPayload that) {
+    public boolean equals(HttpTaskRunnerPayload that) {
       return equals(that, false);
     }
 
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter HttpTaskRunnerPayload that, boolean ignoreUninterpreted) {
+    public boolean equals(HttpTaskRunnerPayload that, boolean ignoreUninterpreted) {
       if (that == null)
         return false;
       if (that == this)
@@ -875,7 +871,7 @@ public class HttpTaskRunnerPayload extends ProtocolMessage<HttpTaskRunnerPayload
     }
 
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+    public boolean equals(Object that) {
       return that instanceof HttpTaskRunnerPayload &&
           equals((HttpTaskRunnerPayload)that);
     }

@@ -1,20 +1,19 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class NotifyRoutingRecord extends ProtocolMessage<NotifyRoutingRecord> {
   private static final long serialVersionUID = 1L;
 
@@ -109,13 +108,13 @@ public class NotifyRoutingRecord extends ProtocolMessage<NotifyRoutingRecord> {
   }
 
   @Override
-  public boolean equalsIgnoreUninterpreted(final @Internal.ProtoMethodAcceptsNullParameter NotifyRoutingRecord x) { return equals(x,  true); }
+  public boolean equalsIgnoreUninterpreted(final NotifyRoutingRecord x) { return equals(x,  true); }
 
   @Override
-  public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter NotifyRoutingRecord x) { return equals(x, false); }
+  public boolean equals(final NotifyRoutingRecord x) { return equals(x, false); }
 
   @Override
-  public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter NotifyRoutingRecord x, boolean ignoreUninterpreted) {
+  public boolean equals(final NotifyRoutingRecord x, boolean ignoreUninterpreted) {
     if (x == null) return false;
     if (x == this) return true;
 
@@ -137,7 +136,7 @@ public class NotifyRoutingRecord extends ProtocolMessage<NotifyRoutingRecord> {
   }
 
   @Override
-  public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter Object x) {
+  public boolean equals(final Object x) {
     return (x instanceof NotifyRoutingRecord) && equals((NotifyRoutingRecord) x);
   }
 

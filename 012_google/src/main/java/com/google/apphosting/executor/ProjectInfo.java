@@ -1,20 +1,19 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class ProjectInfo extends ProtocolMessage<ProjectInfo> {
   private static final long serialVersionUID = 1L;
 
@@ -51,13 +50,13 @@ public class ProjectInfo extends ProtocolMessage<ProjectInfo> {
   }
 
   @Override
-  public boolean equalsIgnoreUninterpreted(final @Internal.ProtoMethodAcceptsNullParameter ProjectInfo x) { return equals(x,  true); }
+  public boolean equalsIgnoreUninterpreted(final ProjectInfo x) { return equals(x,  true); }
 
   @Override
-  public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter ProjectInfo x) { return equals(x, false); }
+  public boolean equals(final ProjectInfo x) { return equals(x, false); }
 
   @Override
-  public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter ProjectInfo x, boolean ignoreUninterpreted) {
+  public boolean equals(final ProjectInfo x, boolean ignoreUninterpreted) {
     if (x == null) return false;
     if (x == this) return true;
 
@@ -73,7 +72,7 @@ public class ProjectInfo extends ProtocolMessage<ProjectInfo> {
   }
 
   @Override
-  public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter Object x) {
+  public boolean equals(final Object x) {
     return (x instanceof ProjectInfo) && equals((ProjectInfo) x);
   }
 

@@ -1,17 +1,15 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Extensions;
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Extensions;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Extension;
 
-@com.google.protobuf.Internal.ProtoNonnullApi
-public class PullTaskPayload extends com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage<PullTaskPayload> {
+public class PullTaskPayload extends com.google.io.protocol.ProtocolMessage<PullTaskPayload> {
   
   private static final long serialVersionUID = 1L;
 
-  @com.google.protobuf.Internal.ProtoNonnullApi
-  public static enum TypeId implements com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum {
+  public static enum TypeId implements com.google.io.protocol.ProtocolMessageEnum {
     MESSAGE_TYPE_ID(13);
     
     public static final TypeId TypeId_MIN = MESSAGE_TYPE_ID;
@@ -46,7 +44,7 @@ public class PullTaskPayload extends com.google.appengine.repackaged.com.google.
   }
   
   public PullTaskPayload() {
-    content_ = com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.EMPTY_BYTE_ARRAY;
+    content_ = com.google.io.protocol.ProtocolSupport.EMPTY_BYTE_ARRAY;
   }
   public final byte[] getContentAsBytes() {
     return (byte[]) content_;
@@ -58,7 +56,7 @@ public class PullTaskPayload extends com.google.appengine.repackaged.com.google.
   
   public PullTaskPayload clearContent() {
     optionalFlags &= ~0x1;
-    content_ = com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.EMPTY_BYTE_ARRAY;
+    content_ = com.google.io.protocol.ProtocolSupport.EMPTY_BYTE_ARRAY;
     return this;
   }
   
@@ -74,14 +72,14 @@ public class PullTaskPayload extends com.google.appengine.repackaged.com.google.
       return (String) ref;
     }
     byte[] bytes = (byte[]) ref;
-    String str = com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.toStringUtf8(bytes);
+    String str = com.google.io.protocol.ProtocolSupport.toStringUtf8(bytes);
     return str;
   }
   
   public PullTaskPayload setContent(String v) {
     if (v == null) throw new NullPointerException();
     optionalFlags |= 0x1;
-    content_ = com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.toBytesUtf8(v);
+    content_ = com.google.io.protocol.ProtocolSupport.toBytesUtf8(v);
     return this;
   }
   
@@ -101,31 +99,31 @@ public class PullTaskPayload extends com.google.appengine.repackaged.com.google.
   }
   
   @Override
-  public boolean equalsIgnoreUninterpreted(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter PullTaskPayload that) {
+  public boolean equalsIgnoreUninterpreted(PullTaskPayload that) {
     return equals(that, true);
   }
   
   @Override
-  public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter PullTaskPayload that) {
+  public boolean equals(PullTaskPayload that) {
     return equals(that, false);
   }
   
   @Override
-  public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter PullTaskPayload that, boolean ignoreUninterpreted) {
+  public boolean equals(PullTaskPayload that, boolean ignoreUninterpreted) {
     if (that == null) return false;
     if (that == this) return true;
     int thisFlags = optionalFlags;
     int thatFlags = that.optionalFlags;
     if (thisFlags != thatFlags) return false;
     if ((thisFlags & 0x1) != 0) {
-      if (!com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.stringEquals(content_, that.content_)) return false;
+      if (!com.google.io.protocol.ProtocolSupport.stringEquals(content_, that.content_)) return false;
     }
     if (ignoreUninterpreted) return true;
-    return com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags.equivalent(uninterpreted, that.uninterpreted);
+    return com.google.io.protocol.UninterpretedTags.equivalent(uninterpreted, that.uninterpreted);
   }
   
   @Override
-  public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter Object that) {
+  public boolean equals(Object that) {
     return (that instanceof PullTaskPayload) && equals((PullTaskPayload) that);
   }
   
@@ -133,7 +131,7 @@ public class PullTaskPayload extends com.google.appengine.repackaged.com.google.
   public int hashCode() {
     int hash = -1642411702;
     int thisFlags = optionalFlags;
-    hash = hash * 31 + ((thisFlags & 0x1) != 0 ? com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.stringHashCode(content_) : -113);
+    hash = hash * 31 + ((thisFlags & 0x1) != 0 ? com.google.io.protocol.ProtocolSupport.stringHashCode(content_) : -113);
     if (uninterpreted != null && !uninterpreted.isEmpty()) hash = hash * 31 + uninterpreted.hashCode();
     return hash;
   }
@@ -146,19 +144,19 @@ public class PullTaskPayload extends com.google.appengine.repackaged.com.google.
   }
   
   public int encodingSize() {
-    int n = 1 + com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.stringEncodingSize(content_);
+    int n = 1 + com.google.io.protocol.ProtocolSupport.stringEncodingSize(content_);
     return uninterpreted == null ? n : n + uninterpreted.encodingSize();
   }
   
   public int maxEncodingSize() {
-    int n = 6 + com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.stringAsUtf8Bytes(content_).length;
+    int n = 6 + com.google.io.protocol.ProtocolSupport.stringAsUtf8Bytes(content_).length;
     return uninterpreted == null ? n : n + uninterpreted.maxEncodingSize();
   }
   
   @Override
   protected PullTaskPayload internalClear() {
     optionalFlags = 0;
-    content_ = com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.EMPTY_BYTE_ARRAY;
+    content_ = com.google.io.protocol.ProtocolSupport.EMPTY_BYTE_ARRAY;
     uninterpreted = null;
     return this;
   }
@@ -169,12 +167,12 @@ public class PullTaskPayload extends com.google.appengine.repackaged.com.google.
   }
   
   @Override
-  public com.google.appengine.repackaged.com.google.io.protocol.ProtocolType getProtocolType() {
+  public com.google.io.protocol.ProtocolType getProtocolType() {
     return StaticHolder.protocolType;
   }
   
   @Override
-  protected com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+  protected com.google.io.protocol.ProtocolMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return FieldAccessorTableHolder.internal_field_accessor_table;
   }
   
@@ -183,13 +181,13 @@ public class PullTaskPayload extends com.google.appengine.repackaged.com.google.
   }
   
   @Override
-  protected void outputTo(com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink sink) {
+  protected void outputTo(com.google.io.protocol.ProtocolSink sink) {
     sink.putByte((byte) 10);
-    sink.putPrefixedData(com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.stringAsUtf8Bytes(content_));
+    sink.putPrefixedData(com.google.io.protocol.ProtocolSupport.stringAsUtf8Bytes(content_));
     if (uninterpreted != null) uninterpreted.put(sink);
   }
   
-  public boolean merge(com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource source) {
+  public boolean merge(com.google.io.protocol.ProtocolSource source) {
     boolean result = true;
     int thisFlags = optionalFlags;
     tagloop:
@@ -221,13 +219,13 @@ public class PullTaskPayload extends com.google.appengine.repackaged.com.google.
   }
   
   private static final class StaticHolder {
-    static final com.google.appengine.repackaged.com.google.io.protocol.ProtocolType protocolType = com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.newProtocolType(PullTaskPayload.class, "", new com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.FieldType("content", "content", 1, 0, com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.FieldBaseType.STRING, com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.Presence.REQUIRED));
+    static final com.google.io.protocol.ProtocolType protocolType = com.google.io.protocol.ProtocolType.newProtocolType(PullTaskPayload.class, "", new com.google.io.protocol.ProtocolType.FieldType("content", "content", 1, 0, com.google.io.protocol.ProtocolType.FieldBaseType.STRING, com.google.io.protocol.ProtocolType.Presence.REQUIRED));
   }
   
   private static class FieldAccessorTableHolder {
     private static final String DESCRIPTOR_CLASS_NAME = "com.google.apphosting.executor.proto2api.TaskInternalDescriptors";
     
-    private static final com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable internal_field_accessor_table = new com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable(PullTaskPayload.class, StaticHolder.protocolType, DESCRIPTOR_CLASS_NAME, 19);
+    private static final com.google.io.protocol.ProtocolMessage.FieldAccessorTable internal_field_accessor_table = new com.google.io.protocol.ProtocolMessage.FieldAccessorTable(PullTaskPayload.class, StaticHolder.protocolType, DESCRIPTOR_CLASS_NAME, 19);
   }
   public static final PullTaskPayload IMMUTABLE_DEFAULT_INSTANCE = new PullTaskPayload() {
     
@@ -241,22 +239,22 @@ public class PullTaskPayload extends com.google.appengine.repackaged.com.google.
     }
     
     public PullTaskPayload setContentAsBytes(byte[] x) {
-      com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.unsupportedOperation();
+      com.google.io.protocol.ProtocolSupport.unsupportedOperation();
       return this;
     }
     
     public PullTaskPayload setContent(String v) {
-      com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.unsupportedOperation();
+      com.google.io.protocol.ProtocolSupport.unsupportedOperation();
       return this;
     }
     
     public PullTaskPayload mergeFrom(PullTaskPayload that) {
-      com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.unsupportedOperation();
+      com.google.io.protocol.ProtocolSupport.unsupportedOperation();
       return this;
     }
     
-    public boolean merge(com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource source) {
-      com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.unsupportedOperation();
+    public boolean merge(com.google.io.protocol.ProtocolSource source) {
+      com.google.io.protocol.ProtocolSupport.unsupportedOperation();
       return false;
     }
     
@@ -272,7 +270,7 @@ public class PullTaskPayload extends com.google.appengine.repackaged.com.google.
     return PARSER;
   }
   
-  private static final com.google.protobuf.Parser<PullTaskPayload> PARSER = new com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter<PullTaskPayload>(getDefaultInstance());
+  private static final com.google.protobuf.Parser<PullTaskPayload> PARSER = new com.google.io.protocol.Proto2ParserAdapter<PullTaskPayload>(getDefaultInstance());
   
   public static final Extension<MessageSet, PullTaskPayload> messageSetExtension;
   static {

@@ -1,9 +1,8 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.UninterpretedTags;
 
-@com.google.protobuf.Internal.ProtoNonnullApi
-public class QueueAllocation extends com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage<QueueAllocation> {
+public class QueueAllocation extends com.google.io.protocol.ProtocolMessage<QueueAllocation> {
   
   private static final long serialVersionUID = 1L;
 
@@ -53,7 +52,7 @@ public class QueueAllocation extends com.google.appengine.repackaged.com.google.
   }
   
   public final java.util.List<ThresholdCrossing> thresholdsCrosseds() {
-    return com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.unmodifiableList(thresholds_crossed_);
+    return com.google.io.protocol.ProtocolSupport.unmodifiableList(thresholds_crossed_);
   }
   
   public final java.util.List<ThresholdCrossing> mutableThresholdsCrosseds() {
@@ -80,17 +79,17 @@ public class QueueAllocation extends com.google.appengine.repackaged.com.google.
   }
   
   @Override
-  public boolean equalsIgnoreUninterpreted(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter QueueAllocation that) {
+  public boolean equalsIgnoreUninterpreted(QueueAllocation that) {
     return equals(that, true);
   }
   
   @Override
-  public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter QueueAllocation that) {
+  public boolean equals(QueueAllocation that) {
     return equals(that, false);
   }
   
   @Override
-  public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter QueueAllocation that, boolean ignoreUninterpreted) {
+  public boolean equals(QueueAllocation that, boolean ignoreUninterpreted) {
     if (that == null) return false;
     if (that == this) return true;
     int n;
@@ -99,11 +98,11 @@ public class QueueAllocation extends com.google.appengine.repackaged.com.google.
       if (!thresholds_crossed_.get(i).equals(that.thresholds_crossed_.get(i), ignoreUninterpreted)) return false;
     }
     if (ignoreUninterpreted) return true;
-    return com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags.equivalent(uninterpreted, that.uninterpreted);
+    return com.google.io.protocol.UninterpretedTags.equivalent(uninterpreted, that.uninterpreted);
   }
   
   @Override
-  public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter Object that) {
+  public boolean equals(Object that) {
     return (that instanceof QueueAllocation) && equals((QueueAllocation) that);
   }
   
@@ -134,7 +133,7 @@ public class QueueAllocation extends com.google.appengine.repackaged.com.google.
     int m;
     n += (m = (thresholds_crossed_ == null ? 0 : thresholds_crossed_.size()));
     for (int i = 0; i < m; i++) {
-      n += com.google.appengine.repackaged.com.google.io.protocol.Protocol.stringSize(thresholds_crossed_.get(i).getSerializedSize());
+      n += com.google.io.protocol.Protocol.stringSize(thresholds_crossed_.get(i).getSerializedSize());
     }
     return uninterpreted == null ? n : n + uninterpreted.encodingSize();
   }
@@ -162,12 +161,12 @@ public class QueueAllocation extends com.google.appengine.repackaged.com.google.
   }
   
   @Override
-  public com.google.appengine.repackaged.com.google.io.protocol.ProtocolType getProtocolType() {
+  public com.google.io.protocol.ProtocolType getProtocolType() {
     return StaticHolder.protocolType;
   }
   
   @Override
-  protected com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+  protected com.google.io.protocol.ProtocolMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return FieldAccessorTableHolder.internal_field_accessor_table;
   }
   
@@ -176,7 +175,7 @@ public class QueueAllocation extends com.google.appengine.repackaged.com.google.
   }
   
   @Override
-  protected void outputTo(com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink sink) {
+  protected void outputTo(com.google.io.protocol.ProtocolSink sink) {
     int m;
     for (int i = 0, n = (m = (thresholds_crossed_ == null ? 0 : thresholds_crossed_.size())); i < n; i++) {
       ThresholdCrossing v = thresholds_crossed_.get(i);
@@ -186,7 +185,7 @@ public class QueueAllocation extends com.google.appengine.repackaged.com.google.
     if (uninterpreted != null) uninterpreted.put(sink);
   }
   
-  public boolean merge(com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource source) {
+  public boolean merge(com.google.io.protocol.ProtocolSource source) {
     boolean result = true;
     tagloop:
     while (source.hasRemaining()) {
@@ -221,13 +220,13 @@ public class QueueAllocation extends com.google.appengine.repackaged.com.google.
   }
   
   private static final class StaticHolder {
-    static final com.google.appengine.repackaged.com.google.io.protocol.ProtocolType protocolType = com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.newProtocolType(QueueAllocation.class, "", new com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.FieldType("thresholds_crossed", "thresholds_crossed", 1, -1, com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.FieldBaseType.FOREIGN, com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.Presence.REPEATED, ThresholdCrossing.class));
+    static final com.google.io.protocol.ProtocolType protocolType = com.google.io.protocol.ProtocolType.newProtocolType(QueueAllocation.class, "", new com.google.io.protocol.ProtocolType.FieldType("thresholds_crossed", "thresholds_crossed", 1, -1, com.google.io.protocol.ProtocolType.FieldBaseType.FOREIGN, com.google.io.protocol.ProtocolType.Presence.REPEATED, ThresholdCrossing.class));
   }
   
   private static class FieldAccessorTableHolder {
     private static final String DESCRIPTOR_CLASS_NAME = "com.google.apphosting.executor.proto2api.QueueInternalDescriptors";
     
-    private static final com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable internal_field_accessor_table = new com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable(QueueAllocation.class, StaticHolder.protocolType, DESCRIPTOR_CLASS_NAME, 7);
+    private static final com.google.io.protocol.ProtocolMessage.FieldAccessorTable internal_field_accessor_table = new com.google.io.protocol.ProtocolMessage.FieldAccessorTable(QueueAllocation.class, StaticHolder.protocolType, DESCRIPTOR_CLASS_NAME, 7);
   }
   public static final QueueAllocation IMMUTABLE_DEFAULT_INSTANCE = new QueueAllocation() {
     
@@ -241,32 +240,32 @@ public class QueueAllocation extends com.google.appengine.repackaged.com.google.
     }
     
     public ThresholdCrossing getMutableThresholdsCrossed(int i) {
-      return com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.<ThresholdCrossing>unsupportedOperation();
+      return com.google.io.protocol.ProtocolSupport.<ThresholdCrossing>unsupportedOperation();
     }
     
     public ThresholdCrossing addThresholdsCrossed() {
-      return com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.<ThresholdCrossing>unsupportedOperation();
+      return com.google.io.protocol.ProtocolSupport.<ThresholdCrossing>unsupportedOperation();
     }
     
     public ThresholdCrossing addThresholdsCrossed(ThresholdCrossing v) {
-      return com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.<ThresholdCrossing>unsupportedOperation();
+      return com.google.io.protocol.ProtocolSupport.<ThresholdCrossing>unsupportedOperation();
     }
     
     public ThresholdCrossing insertThresholdsCrossed(int i, ThresholdCrossing v) {
-      return com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.<ThresholdCrossing>unsupportedOperation();
+      return com.google.io.protocol.ProtocolSupport.<ThresholdCrossing>unsupportedOperation();
     }
     
     public ThresholdCrossing removeThresholdsCrossed(int i) {
-      return com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.<ThresholdCrossing>unsupportedOperation();
+      return com.google.io.protocol.ProtocolSupport.<ThresholdCrossing>unsupportedOperation();
     }
     
     public QueueAllocation mergeFrom(QueueAllocation that) {
-      com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.unsupportedOperation();
+      com.google.io.protocol.ProtocolSupport.unsupportedOperation();
       return this;
     }
     
-    public boolean merge(com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource source) {
-      com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport.unsupportedOperation();
+    public boolean merge(com.google.io.protocol.ProtocolSource source) {
+      com.google.io.protocol.ProtocolSupport.unsupportedOperation();
       return false;
     }
     
@@ -282,7 +281,7 @@ public class QueueAllocation extends com.google.appengine.repackaged.com.google.
     return PARSER;
   }
   
-  private static final com.google.protobuf.Parser<QueueAllocation> PARSER = new com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter<QueueAllocation>(getDefaultInstance());
+  private static final com.google.protobuf.Parser<QueueAllocation> PARSER = new com.google.io.protocol.Proto2ParserAdapter<QueueAllocation>(getDefaultInstance());
   
   public static final int kthresholds_crossed = 1;
   

@@ -1,16 +1,16 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtoEnumValue;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtoEnumValue;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.common.base.Supplier;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-@Internal.ProtoNonnullApi
 public class QueueDefinition extends ProtocolMessage<QueueDefinition> {
 
   private static final long serialVersionUID = 1L;
@@ -29,7 +28,6 @@ public class QueueDefinition extends ProtocolMessage<QueueDefinition> {
   private final static byte[] creator_name_DEFAULT_ = {
   };
 
-  @Internal.ProtoNonnullApi
   public static enum AllocationType implements ProtocolMessageEnum {
     ALLOCATION_TYPE_UNSPECIFIED(0), DEFAULT(1), ALLOCATED(2);
 
@@ -68,7 +66,6 @@ public class QueueDefinition extends ProtocolMessage<QueueDefinition> {
     private final int value;
   }
 
-  @Internal.ProtoNonnullApi
   public static enum QueueMode implements ProtocolMessageEnum {
     PUSH(0), PULL(1);
 
@@ -104,7 +101,6 @@ public class QueueDefinition extends ProtocolMessage<QueueDefinition> {
     private final int value;
   }
 
-  @Internal.ProtoNonnullApi
   public static enum ExecutionMode implements ProtocolMessageEnum {
     EXECUTION_MODE_UNSPECIFIED(0),
     INTERACTIVE(1),
@@ -1009,17 +1005,17 @@ public class QueueDefinition extends ProtocolMessage<QueueDefinition> {
   }
 
   @Override
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter QueueDefinition _o) {
+  public boolean equalsIgnoreUninterpreted(QueueDefinition _o) {
     return equals(_o, true);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter QueueDefinition _o) {
+  public boolean equals(QueueDefinition _o) {
     return equals(_o, false);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter QueueDefinition _o, boolean ignoreUninterpreted) {
+  public boolean equals(QueueDefinition _o, boolean ignoreUninterpreted) {
     if (_o == null) return false;
     if (_o == this) return true;
 
@@ -1093,7 +1089,7 @@ public class QueueDefinition extends ProtocolMessage<QueueDefinition> {
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object _o) {
+  public boolean equals(Object _o) {
     return (_o instanceof QueueDefinition) && equals((QueueDefinition) _o);
   }
 

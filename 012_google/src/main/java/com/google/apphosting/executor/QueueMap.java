@@ -1,11 +1,11 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
@@ -26,7 +26,6 @@ import java.util.List;
  * modified.
  *
  */
-@Internal.ProtoNonnullApi
 public class QueueMap extends ProtocolMessage<QueueMap> {
 
   private static final long serialVersionUID = 1L;
@@ -393,17 +392,17 @@ public class QueueMap extends ProtocolMessage<QueueMap> {
    * 
    */
    @Override
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter QueueMap x){
+  public boolean equalsIgnoreUninterpreted(QueueMap x){
     return equals(x, true);
    }
 
    @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter QueueMap x) {
+  public boolean equals(QueueMap x) {
     return equals(x, /* ignoreUninterpreted */ false);
   }
 
    @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter QueueMap x, boolean shouldIgnoreUninterpreted) {
+  public boolean equals(QueueMap x, boolean shouldIgnoreUninterpreted) {
     if (x == null)
       return false;    if (x == this) {
       return true;
@@ -442,7 +441,7 @@ public class QueueMap extends ProtocolMessage<QueueMap> {
   }
 
    @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+  public boolean equals(Object that) {
      return (that instanceof QueueMap) &&
        equals((QueueMap)that);
   }
@@ -532,16 +531,16 @@ public class QueueMap extends ProtocolMessage<QueueMap> {
     return uninterpreted;
   }
   @Override
-  protected com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+  protected com.google.io.protocol.ProtocolMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return FieldAccessorTableHolder.internal_field_accessor_table;
   }
 
   static private class FieldAccessorTableHolder {
-    static private final com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable internal_field_accessor_table =
-      new com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage.FieldAccessorTable(QueueMap.class, StaticHolder.protocolType, "com.google.apphosting.executor.proto2api.QueueInternalDescriptors", 14);
+    static private final com.google.io.protocol.ProtocolMessage.FieldAccessorTable internal_field_accessor_table =
+      new com.google.io.protocol.ProtocolMessage.FieldAccessorTable(QueueMap.class, StaticHolder.protocolType, "com.google.apphosting.executor.proto2api.QueueInternalDescriptors", 14);
   }
   static private final class StaticHolder {
-    static private final com.google.appengine.repackaged.com.google.io.protocol.ProtocolType protocolType = ProtocolType.newProtocolType(
+    static private final com.google.io.protocol.ProtocolType protocolType = ProtocolType.newProtocolType(
     QueueMap.class,
       "",
       new ProtocolType.FieldType("push_range", "push_range", 5, -1, ProtocolType.FieldBaseType.FOREIGN, ProtocolType.Presence.REPEATED, QueueRangeAssignment.class),
@@ -573,12 +572,12 @@ public class QueueMap extends ProtocolMessage<QueueMap> {
   }
 
   @Override
-  public com.google.appengine.repackaged.com.google.io.protocol.ProtocolType getProtocolType() {
+  public com.google.io.protocol.ProtocolType getProtocolType() {
     return StaticHolder.protocolType;
   }
 
   @Override
-  protected void outputTo(com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink z) {
+  protected void outputTo(com.google.io.protocol.ProtocolSink z) {
     z.putByte((byte)32);
     z.putVarLong(timestamp_usec_);
     int recursiveCount1 = (push_range_ == null ? 0 : push_range_.size());
@@ -599,7 +598,7 @@ public class QueueMap extends ProtocolMessage<QueueMap> {
   }
 
    @Override
-  public boolean merge(com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource z) {
+  public boolean merge(com.google.io.protocol.ProtocolSource z) {
     int tag;
     boolean good = true;
     int bits = presence;
@@ -669,7 +668,7 @@ public class QueueMap extends ProtocolMessage<QueueMap> {
     }
    
      @Override
-    public boolean merge(com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource z) {
+    public boolean merge(com.google.io.protocol.ProtocolSource z) {
       ProtocolSupport.unsupportedOperation();
       return false;
     }

@@ -1,19 +1,18 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class QueueRampupParameters extends ProtocolMessage<QueueRampupParameters> {
 
   private static final long serialVersionUID = 1L;
@@ -60,10 +59,10 @@ public class QueueRampupParameters extends ProtocolMessage<QueueRampupParameters
     return this;
   }
 
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter final QueueRampupParameters other) { return equals(other, true); }
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final QueueRampupParameters other) { return equals(other, false); }
+  public boolean equalsIgnoreUninterpreted(final QueueRampupParameters other) { return equals(other, true); }
+  public boolean equals(final QueueRampupParameters other) { return equals(other, false); }
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final QueueRampupParameters other, final boolean ignoreUninterpreted) {
+  public boolean equals(final QueueRampupParameters other, final boolean ignoreUninterpreted) {
     if (other == null) return false;
     if (other == this) return true;
     final int us = presenceFlags;
@@ -76,7 +75,7 @@ public class QueueRampupParameters extends ProtocolMessage<QueueRampupParameters
     return true;
   }
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object other) {
+  public boolean equals(final Object other) {
     return other instanceof QueueRampupParameters && equals((QueueRampupParameters) other);
   }
 

@@ -1,20 +1,19 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class QueueRange extends ProtocolMessage<QueueRange> {
 
   private static final long serialVersionUID = 1L;
@@ -101,10 +100,10 @@ public class QueueRange extends ProtocolMessage<QueueRange> {
     return this;
   }
 
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter final QueueRange other) { return equals(other, true); }
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final QueueRange other) { return equals(other, false); }
+  public boolean equalsIgnoreUninterpreted(final QueueRange other) { return equals(other, true); }
+  public boolean equals(final QueueRange other) { return equals(other, false); }
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final QueueRange other, final boolean ignoreUninterpreted) {
+  public boolean equals(final QueueRange other, final boolean ignoreUninterpreted) {
     if (other == null) return false;
     if (other == this) return true;
     final int us = presenceFlags;
@@ -120,7 +119,7 @@ public class QueueRange extends ProtocolMessage<QueueRange> {
     return true;
   }
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object other) {
+  public boolean equals(final Object other) {
     return other instanceof QueueRange && equals((QueueRange) other);
   }
 

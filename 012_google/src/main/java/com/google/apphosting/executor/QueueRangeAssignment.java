@@ -1,20 +1,19 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class QueueRangeAssignment extends ProtocolMessage<QueueRangeAssignment> {
 
   private static final long serialVersionUID = 1L;
@@ -133,17 +132,17 @@ public class QueueRangeAssignment extends ProtocolMessage<QueueRangeAssignment> 
   }
 
   @Override
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter QueueRangeAssignment that) {
+  public boolean equalsIgnoreUninterpreted(QueueRangeAssignment that) {
     return equals(that, true);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter QueueRangeAssignment that) {
+  public boolean equals(QueueRangeAssignment that) {
     return equals(that, false);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter QueueRangeAssignment that, boolean ignoreUninterpreted) {
+  public boolean equals(QueueRangeAssignment that, boolean ignoreUninterpreted) {
     if (that == null) {
       return false;
     }
@@ -171,7 +170,7 @@ public class QueueRangeAssignment extends ProtocolMessage<QueueRangeAssignment> 
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+  public boolean equals(Object that) {
     return that instanceof QueueRangeAssignment && equals((QueueRangeAssignment) that);
   }
 

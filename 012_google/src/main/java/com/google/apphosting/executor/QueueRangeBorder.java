@@ -1,12 +1,12 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
@@ -16,7 +16,6 @@ import java.util.Arrays;
 /**
  * This message represents one side of a range of an ordered set of queues.
  */
-@Internal.ProtoNonnullApi
 public class QueueRangeBorder extends ProtocolMessage<QueueRangeBorder> {
 
   private static final long serialVersionUID = 1L;
@@ -175,17 +174,17 @@ public class QueueRangeBorder extends ProtocolMessage<QueueRangeBorder> {
   }
 
   @Override
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter QueueRangeBorder x) {
+  public boolean equalsIgnoreUninterpreted(QueueRangeBorder x) {
     return equals(x, true);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter QueueRangeBorder x) {
+  public boolean equals(QueueRangeBorder x) {
     return equals(x, false);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter QueueRangeBorder x, boolean ignoreUninterpreted) {
+  public boolean equals(QueueRangeBorder x, boolean ignoreUninterpreted) {
     if (x == null) {
       return false;
     }
@@ -223,7 +222,7 @@ public class QueueRangeBorder extends ProtocolMessage<QueueRangeBorder> {
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object x) {
+  public boolean equals(Object x) {
     return (x instanceof QueueRangeBorder) && equals((QueueRangeBorder) x);
   }
 
@@ -495,31 +494,31 @@ public class QueueRangeBorder extends ProtocolMessage<QueueRangeBorder> {
   }
 
   private static final class StaticHolder {
-    private static final com.google.appengine.repackaged.com.google.io.protocol.ProtocolType protocolType =
-        com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.newProtocolType(
+    private static final com.google.io.protocol.ProtocolType protocolType =
+        com.google.io.protocol.ProtocolType.newProtocolType(
             QueueRangeBorder.class,
             "",
-            new com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.FieldType(
+            new com.google.io.protocol.ProtocolType.FieldType(
                 "customer",
                 "customer",
                 1,
                 0,
-                com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.FieldBaseType.STRING,
-                com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.Presence.REQUIRED),
-            new com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.FieldType(
+                com.google.io.protocol.ProtocolType.FieldBaseType.STRING,
+                com.google.io.protocol.ProtocolType.Presence.REQUIRED),
+            new com.google.io.protocol.ProtocolType.FieldType(
                 "group",
                 "group",
                 2,
                 1,
-                com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.FieldBaseType.STRING,
-                com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.Presence.OPTIONAL),
-            new com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.FieldType(
+                com.google.io.protocol.ProtocolType.FieldBaseType.STRING,
+                com.google.io.protocol.ProtocolType.Presence.OPTIONAL),
+            new com.google.io.protocol.ProtocolType.FieldType(
                 "queue",
                 "queue",
                 3,
                 2,
-                com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.FieldBaseType.STRING,
-                com.google.appengine.repackaged.com.google.io.protocol.ProtocolType.Presence.OPTIONAL));
+                com.google.io.protocol.ProtocolType.FieldBaseType.STRING,
+                com.google.io.protocol.ProtocolType.Presence.OPTIONAL));
   }
   private static class FieldAccessorTableHolder {
     private static final ProtocolMessage.FieldAccessorTable internal_field_accessor_table =

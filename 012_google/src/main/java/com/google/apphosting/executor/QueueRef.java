@@ -1,13 +1,13 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
@@ -15,7 +15,6 @@ import com.google.protobuf.Parser;
 import java.util.Arrays;
 
 // A reference to a queue
-@Internal.ProtoNonnullApi
 public class QueueRef extends ProtocolMessage<QueueRef> {
   private static final long serialVersionUID = 1L;
   private GroupRef group_ref_;
@@ -118,17 +117,17 @@ public class QueueRef extends ProtocolMessage<QueueRef> {
   }
 
   @Override
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter QueueRef that) {
+  public boolean equalsIgnoreUninterpreted(QueueRef that) {
     return equals(that, true);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter QueueRef that) {
+  public boolean equals(QueueRef that) {
     return equals(that, false);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter QueueRef that, boolean ignoreUninterpreted) {
+  public boolean equals(QueueRef that, boolean ignoreUninterpreted) {
     if (that == null) {
       return false;
     }
@@ -152,7 +151,7 @@ public class QueueRef extends ProtocolMessage<QueueRef> {
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+  public boolean equals(Object that) {
     return (that instanceof QueueRef)
         && equals((QueueRef) that);
   }

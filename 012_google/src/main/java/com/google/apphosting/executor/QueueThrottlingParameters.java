@@ -1,13 +1,13 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.common.base.Supplier;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
@@ -15,7 +15,6 @@ import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class QueueThrottlingParameters extends ProtocolMessage<QueueThrottlingParameters>
 {
   private static final long serialVersionUID = 1L;
@@ -196,17 +195,17 @@ public class QueueThrottlingParameters extends ProtocolMessage<QueueThrottlingPa
     return this;
   }
 
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter QueueThrottlingParameters other)
+  public boolean equalsIgnoreUninterpreted(QueueThrottlingParameters other)
   {
     return equals(other, true);
   }
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter QueueThrottlingParameters other)
+  public boolean equals(QueueThrottlingParameters other)
   {
     return equals(other, false);
   }
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter QueueThrottlingParameters other, boolean allowUninterpreted)
+  public boolean equals(QueueThrottlingParameters other, boolean allowUninterpreted)
   {
     if (other == null) return false;
     if (other == this) return true;
@@ -230,7 +229,7 @@ public class QueueThrottlingParameters extends ProtocolMessage<QueueThrottlingPa
     return (allowUninterpreted) || (UninterpretedTags.equivalent(this.uninterpreted, other.uninterpreted));
   }
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object other)
+  public boolean equals(Object other)
   {
     return ((other instanceof QueueThrottlingParameters)) && (equals((QueueThrottlingParameters)other));
   }

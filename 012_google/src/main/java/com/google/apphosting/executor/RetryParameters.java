@@ -1,18 +1,17 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
-@Internal.ProtoNonnullApi
 public  class RetryParameters extends ProtocolMessage<RetryParameters>
 {
     private static final long serialVersionUID = 1L;
@@ -188,19 +187,19 @@ public  class RetryParameters extends ProtocolMessage<RetryParameters>
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter RetryParameters that)
+    public boolean equalsIgnoreUninterpreted(RetryParameters that)
     {
         return equals(that, true);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter RetryParameters that)
+    public boolean equals(RetryParameters that)
     {
         return equals(that, false);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter RetryParameters that, boolean ignoreUninterpreted)
+    public boolean equals(RetryParameters that, boolean ignoreUninterpreted)
     {
         if (that == null)
         {
@@ -247,7 +246,7 @@ public  class RetryParameters extends ProtocolMessage<RetryParameters>
 
     @SuppressWarnings("EqualsWhichDoesntCheckParameterClass")
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that)
+    public boolean equals(Object that)
     {
         return ((that instanceof RetryParameters)) && (equals((RetryParameters)that));
     }

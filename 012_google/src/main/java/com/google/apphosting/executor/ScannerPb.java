@@ -1,13 +1,13 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
@@ -59,7 +59,6 @@ import com.google.async.threadsafety.annotations.ThreadSafe;
  * Parameters in this file are taken as non-null unless marked as accepting null, as the equals
  * overloads are.
  */
-@Internal.ProtoNonnullApi
 public final class ScannerPb {
   private ScannerPb() {}
   public static class NotifyRequest extends ProtocolMessage<NotifyRequest> {
@@ -196,15 +195,15 @@ public final class ScannerPb {
       return this;
     }
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter NotifyRequest other) {
+    public boolean equalsIgnoreUninterpreted(NotifyRequest other) {
       return equals(other, true);
     }
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter NotifyRequest other) {
+    public boolean equals(NotifyRequest other) {
       return equals(other, false);
     }
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter NotifyRequest o, boolean ignoreUninterpreted) {
+    public boolean equals(NotifyRequest o, boolean ignoreUninterpreted) {
       if (o == null) return false;
       if (o == this) return true;
       int hasBits = presence_bits_;
@@ -229,7 +228,7 @@ public final class ScannerPb {
       return true;
     }
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object o) {
+    public boolean equals(Object o) {
       return (o instanceof NotifyRequest) && equals((NotifyRequest) o);
     }
     @Override
@@ -567,15 +566,15 @@ public final class ScannerPb {
       return this;
     }
 
-    public boolean equalsIgnoreUninterpreted(final @Internal.ProtoMethodAcceptsNullParameter  NotifyResponse other) {
+    public boolean equalsIgnoreUninterpreted(final NotifyResponse other) {
       return equals(other, true);
     }
 
-    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter  NotifyResponse other) {
+    public boolean equals(final NotifyResponse other) {
       return equals(other, false);
     }
 
-    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter  NotifyResponse other, boolean ignoreUninterpreted) {
+    public boolean equals(final NotifyResponse other, boolean ignoreUninterpreted) {
       if (other == null) {
         return false;
       }
@@ -585,7 +584,7 @@ public final class ScannerPb {
       return ignoreUninterpreted || UninterpretedTags.equivalent(uninterpreted, other.uninterpreted);
     }
 
-    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter  Object o) {
+    public boolean equals(final Object o) {
       return (o instanceof NotifyResponse) && equals((NotifyResponse) o);
     }
 
@@ -771,15 +770,15 @@ public static final String style_content_type = "";
       return this;
     }
 
-    public boolean equalsIgnoreUninterpreted(final @Internal.ProtoMethodAcceptsNullParameter  FetchQueueInfoRequest other) {
+    public boolean equalsIgnoreUninterpreted(final FetchQueueInfoRequest other) {
       return equals(other, true);
     }
 
-    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter  FetchQueueInfoRequest other) {
+    public boolean equals(final FetchQueueInfoRequest other) {
       return equals(other, false);
     }
 
-    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter  FetchQueueInfoRequest other, boolean ignoreUninterpreted) {
+    public boolean equals(final FetchQueueInfoRequest other, boolean ignoreUninterpreted) {
       if (other == null) {
         return false;
       }
@@ -800,7 +799,7 @@ public static final String style_content_type = "";
       return ignoreUninterpreted || UninterpretedTags.equivalent(uninterpreted, other.uninterpreted);
     }
 
-    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter  Object o) {
+    public boolean equals(final Object o) {
       return (o instanceof FetchQueueInfoRequest) && equals((FetchQueueInfoRequest) o);
     }
 
@@ -1198,17 +1197,17 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter final FetchQueueInfoResponse other) {
+    public boolean equalsIgnoreUninterpreted(final FetchQueueInfoResponse other) {
       return equals(other, true);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final FetchQueueInfoResponse other) {
+    public boolean equals(final FetchQueueInfoResponse other) {
       return equals(other, false);
     }
   
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final FetchQueueInfoResponse other, boolean ignoreUninterpreted) {
+    public boolean equals(final FetchQueueInfoResponse other, boolean ignoreUninterpreted) {
       if (other == null) {
         return false;
       }
@@ -1246,7 +1245,7 @@ public static final String style_content_type = "";
     }
   
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object other) {
+    public boolean equals(Object other) {
       return other instanceof FetchQueueInfoResponse && equals((FetchQueueInfoResponse)other);
     }
   
@@ -1556,7 +1555,7 @@ public static final String style_content_type = "";
     private QueueEventProto.RequestSourceIdentifier request_source_identifier_;
 
     // uninterpreted fields
-    private com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags uninterpreted;
+    private com.google.io.protocol.UninterpretedTags uninterpreted;
 
     private int optional_0_;
 
@@ -1802,15 +1801,15 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter NotifyDeleteTaskRequest other) { return equals(other, true); }
+    public boolean equalsIgnoreUninterpreted(NotifyDeleteTaskRequest other) { return equals(other, true); }
 
     @Override
-    public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter NotifyDeleteTaskRequest other) {
+    public boolean equals(NotifyDeleteTaskRequest other) {
       return equals(other, false);
     }
 
     @Override
-    public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter NotifyDeleteTaskRequest other, boolean ignoreUninterpreted) {
+    public boolean equals(NotifyDeleteTaskRequest other, boolean ignoreUninterpreted) {
       if (other == null) return false;
       if (other == this) return true;
 
@@ -1837,7 +1836,7 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter Object other) {
+    public boolean equals(Object other) {
       return other instanceof NotifyDeleteTaskRequest && equals((NotifyDeleteTaskRequest) other);
     }
 
@@ -2256,16 +2255,16 @@ public static final String style_content_type = "";
       return this;
     }
 
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter NotifyDeleteTaskResponse x) {
+    public boolean equalsIgnoreUninterpreted(NotifyDeleteTaskResponse x) {
       return equals(x, true);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter NotifyDeleteTaskResponse x) {
+    public boolean equals(NotifyDeleteTaskResponse x) {
       return equals(x, false);
     }
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter NotifyDeleteTaskResponse x, boolean ignoreUninterpreted) {
+    public boolean equals(NotifyDeleteTaskResponse x, boolean ignoreUninterpreted) {
       if (x == null) return false;
       if (x == this) return true;
     
@@ -2276,7 +2275,7 @@ public static final String style_content_type = "";
       return true;
     }
     
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object x) {return x instanceof NotifyDeleteTaskResponse && equals((NotifyDeleteTaskResponse)x); }
+    public boolean equals(Object x) {return x instanceof NotifyDeleteTaskResponse && equals((NotifyDeleteTaskResponse)x); }
 
     @Override
     public int hashCode() {
@@ -2480,16 +2479,16 @@ public static final String style_content_type = "";
       return this;
     }
 
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter NotifyPurgeQueueRequest x) {
+    public boolean equalsIgnoreUninterpreted(NotifyPurgeQueueRequest x) {
       return equals(x, true);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter NotifyPurgeQueueRequest x) {
+    public boolean equals(NotifyPurgeQueueRequest x) {
       return equals(x, false);
     }
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter NotifyPurgeQueueRequest x, boolean ignoreUninterpreted) {
+    public boolean equals(NotifyPurgeQueueRequest x, boolean ignoreUninterpreted) {
       if (x == null) return false;
       if (x == this) return true;
     
@@ -2511,7 +2510,7 @@ public static final String style_content_type = "";
       return true;
     }
     
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object x) {return x instanceof NotifyPurgeQueueRequest && equals((NotifyPurgeQueueRequest)x); }
+    public boolean equals(Object x) {return x instanceof NotifyPurgeQueueRequest && equals((NotifyPurgeQueueRequest)x); }
 
     @Override
     public int hashCode() {
@@ -2733,7 +2732,7 @@ public static final String style_content_type = "";
 
     private static final long serialVersionUID = 1L;
   }
-  public static class NotifyPurgeQueueResponse extends com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage<NotifyPurgeQueueResponse> {
+  public static class NotifyPurgeQueueResponse extends com.google.io.protocol.ProtocolMessage<NotifyPurgeQueueResponse> {
     private static final long serialVersionUID = 1L;
 
     private UninterpretedTags uninterpreted;
@@ -2749,17 +2748,17 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(final @Internal.ProtoMethodAcceptsNullParameter NotifyPurgeQueueResponse msg) {
+    public boolean equalsIgnoreUninterpreted(final NotifyPurgeQueueResponse msg) {
       return equals(msg, true);
     }
 
     @Override
-    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter NotifyPurgeQueueResponse msg) {
+    public boolean equals(final NotifyPurgeQueueResponse msg) {
       return equals(msg, false);
     }
 
     @Override
-    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter NotifyPurgeQueueResponse msg, boolean ignoreUninterpreted) {
+    public boolean equals(final NotifyPurgeQueueResponse msg, boolean ignoreUninterpreted) {
       if (msg == null) {
         return false;
       }
@@ -2776,7 +2775,7 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter Object other) {
+    public boolean equals(final Object other) {
       return other instanceof NotifyPurgeQueueResponse && equals((NotifyPurgeQueueResponse) other);
     }
 
@@ -2949,7 +2948,7 @@ public static final String style_content_type = "";
     public static final String style_content_type = "";
   }
 
-  public static class RecentlyDispatchedTask extends com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage<RecentlyDispatchedTask> {
+  public static class RecentlyDispatchedTask extends com.google.io.protocol.ProtocolMessage<RecentlyDispatchedTask> {
     private static final long serialVersionUID = 1L;
 
     public static final int kfingerprint = 1;
@@ -3000,17 +2999,17 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(final @Internal.ProtoMethodAcceptsNullParameter RecentlyDispatchedTask msg) {
+    public boolean equalsIgnoreUninterpreted(final RecentlyDispatchedTask msg) {
       return equals(msg, true);
     }
 
     @Override
-    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter RecentlyDispatchedTask msg) {
+    public boolean equals(final RecentlyDispatchedTask msg) {
       return equals(msg, false);
     }
 
     @Override
-    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter RecentlyDispatchedTask msg, boolean ignoreUninterpreted) {
+    public boolean equals(final RecentlyDispatchedTask msg, boolean ignoreUninterpreted) {
       if (msg == null) {
         return false;
       }
@@ -3037,7 +3036,7 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter Object other) {
+    public boolean equals(final Object other) {
       return other instanceof RecentlyDispatchedTask && equals((RecentlyDispatchedTask) other);
     }
 
@@ -3381,17 +3380,17 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter HandOffQueueDataRequest that) {
+    public boolean equalsIgnoreUninterpreted(HandOffQueueDataRequest that) {
       return equals(that, true);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter HandOffQueueDataRequest that) {
+    public boolean equals(HandOffQueueDataRequest that) {
       return equals(that, false);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter HandOffQueueDataRequest that, boolean ignoreUninterpreted) {
+    public boolean equals(HandOffQueueDataRequest that, boolean ignoreUninterpreted) {
       if (that == null) {
         return false;
       }
@@ -3427,7 +3426,7 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+    public boolean equals(Object that) {
       return ((that instanceof HandOffQueueDataRequest) && this.equals((HandOffQueueDataRequest) that));
     }
 
@@ -4522,12 +4521,12 @@ public static final String style_content_type = "";
         }
 
         @Override
-        public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter HandOffQueueDataResponse that) {
+        public boolean equalsIgnoreUninterpreted(HandOffQueueDataResponse that) {
             return equals(that, true);
         }
 
         @Override
-        public boolean equals(@Internal.ProtoMethodAcceptsNullParameter HandOffQueueDataResponse that) {
+        public boolean equals(HandOffQueueDataResponse that) {
             return equals(that, false);
         }
 
@@ -4536,7 +4535,7 @@ public static final String style_content_type = "";
          * non-null instances compare equal.
          */
         @Override
-        public boolean equals(@Internal.ProtoMethodAcceptsNullParameter HandOffQueueDataResponse that,
+        public boolean equals(HandOffQueueDataResponse that,
                 boolean ignoreUninterpreted) {
             if (that == null) {
                 return false;
@@ -4548,7 +4547,7 @@ public static final String style_content_type = "";
         }
 
         @Override
-        public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+        public boolean equals(Object that) {
             // instanceof is false for null, so this overload returns false for null without
             // reaching the typed equals.
             return that instanceof HandOffQueueDataResponse && equals((HandOffQueueDataResponse) that);

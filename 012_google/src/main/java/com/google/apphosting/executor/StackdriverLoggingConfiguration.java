@@ -1,12 +1,12 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
@@ -16,7 +16,6 @@ import java.util.Arrays;
 /**
  * Config options for controlling Stackdriver logging.
  */ 
-@Internal.ProtoNonnullApi
 public class StackdriverLoggingConfiguration
         extends ProtocolMessage <StackdriverLoggingConfiguration > {
     private static final long  serialVersionUID =               1L;
@@ -77,19 +76,19 @@ int presenceTemp = presenceBits;
  * Compare field by field, ignoring the uninterpreted tags.
  */
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter StackdriverLoggingConfiguration pb) {
+    public boolean equalsIgnoreUninterpreted(StackdriverLoggingConfiguration pb) {
         return equals(pb, true);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter StackdriverLoggingConfiguration pb) {
+    public boolean equals(StackdriverLoggingConfiguration pb) {
         return equals(pb, false);
     }
 /**
  * Compare field by field. pb could be 'null'. Returns true if the messages are equal.
  */
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter StackdriverLoggingConfiguration pb, boolean allowingUninterpreted) {
+    public boolean equals(StackdriverLoggingConfiguration pb, boolean allowingUninterpreted) {
         if (pb == null) {
             return false;
         }
@@ -112,7 +111,7 @@ int presenceLocal = presenceBits;
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object obj) {
+    public boolean equals(Object obj) {
         return obj instanceof StackdriverLoggingConfiguration &&
                equals((StackdriverLoggingConfiguration) obj);
     }

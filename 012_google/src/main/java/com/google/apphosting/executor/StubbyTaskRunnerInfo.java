@@ -1,16 +1,16 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Extensions;
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Extensions;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Extension;
 import com.google.protobuf.Internal;
@@ -21,7 +21,6 @@ import java.util.Arrays;
 /**
  * Return status information of a Stubby task runner.
  */
-@Internal.ProtoNonnullApi
 public class StubbyTaskRunnerInfo extends ProtocolMessage<StubbyTaskRunnerInfo> {
   private static final long serialVersionUID = 1L;
 
@@ -111,7 +110,6 @@ public class StubbyTaskRunnerInfo extends ProtocolMessage<StubbyTaskRunnerInfo> 
     return this;
   }
 
-  @Internal.ProtoNonnullApi
   public enum TypeId implements ProtocolMessageEnum {
     /** {@code MESSAGE_TYPE_ID = 201;} */
     MESSAGE_TYPE_ID(201);
@@ -174,18 +172,18 @@ public class StubbyTaskRunnerInfo extends ProtocolMessage<StubbyTaskRunnerInfo> 
 
   /** Compare field by field, ignoring the uninterpreted tags. */
   @Override
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter StubbyTaskRunnerInfo pb) {
+  public boolean equalsIgnoreUninterpreted(StubbyTaskRunnerInfo pb) {
     return equals(pb, true);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter StubbyTaskRunnerInfo pb) {
+  public boolean equals(StubbyTaskRunnerInfo pb) {
     return equals(pb, false);
   }
 
   /** Compare field by field. pb could be 'null'. Returns true if the messages are equal. */
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter StubbyTaskRunnerInfo pb, boolean allowingUninterpreted) {
+  public boolean equals(StubbyTaskRunnerInfo pb, boolean allowingUninterpreted) {
     if (pb == null) {
       return false;
     }
@@ -213,7 +211,7 @@ public class StubbyTaskRunnerInfo extends ProtocolMessage<StubbyTaskRunnerInfo> 
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object obj) {
+  public boolean equals(Object obj) {
     return obj instanceof StubbyTaskRunnerInfo && equals((StubbyTaskRunnerInfo) obj);
   }
 

@@ -1,16 +1,16 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Extensions;
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Extensions;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Extension;
 import com.google.protobuf.Internal;
@@ -22,7 +22,6 @@ import java.util.Arrays;
  * Encapsulates a Stubby request: the channel to route it over, the method
  * to invoke and the request payload.
  */
-@Internal.ProtoNonnullApi
 public class StubbyTaskRunnerPayload extends ProtocolMessage<StubbyTaskRunnerPayload> {
   private static final long serialVersionUID = 1L;
 
@@ -132,17 +131,17 @@ public class StubbyTaskRunnerPayload extends ProtocolMessage<StubbyTaskRunnerPay
     return this; }
 
   @Override
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter StubbyTaskRunnerPayload that) {
+  public boolean equalsIgnoreUninterpreted(StubbyTaskRunnerPayload that) {
       return equals(that, true);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter StubbyTaskRunnerPayload that) {
+  public boolean equals(StubbyTaskRunnerPayload that) {
     return equals(that, false);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter StubbyTaskRunnerPayload that, boolean ignoreUninterpreted) {
+  public boolean equals(StubbyTaskRunnerPayload that, boolean ignoreUninterpreted) {
     if (that == null) { return false; }
     if (that == this) { return true; }
     int this_t0 = optional_0_;
@@ -155,7 +154,7 @@ public class StubbyTaskRunnerPayload extends ProtocolMessage<StubbyTaskRunnerPay
     if ((this_t0 & (0x00000010|0)) != 0 && request_task_definition_ != that.request_task_definition_) { return false; }
     return ignoreUninterpreted || UninterpretedTags.equivalent(uninterpreted, that.uninterpreted); }
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+  public boolean equals(Object that) {
     return (that instanceof StubbyTaskRunnerPayload) && equals((StubbyTaskRunnerPayload) that); }
 
   @Override
@@ -349,7 +348,6 @@ public class StubbyTaskRunnerPayload extends ProtocolMessage<StubbyTaskRunnerPay
       new Proto2ParserAdapter<StubbyTaskRunnerPayload>(StubbyTaskRunnerPayload.getDefaultInstance());
 
 
-  @Internal.ProtoNonnullApi
   public enum TypeId implements ProtocolMessageEnum {
     MESSAGE_TYPE_ID(12);
     public static final TypeId TypeId_MIN = MESSAGE_TYPE_ID;

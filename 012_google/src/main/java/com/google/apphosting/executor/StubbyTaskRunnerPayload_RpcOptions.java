@@ -1,15 +1,15 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtoEnumValue;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtoEnumValue;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
@@ -19,7 +19,6 @@ import java.util.Arrays;
 /**
  * Options describing how task RPCs are invoked.
  */
-@Internal.ProtoNonnullApi
 public class StubbyTaskRunnerPayload_RpcOptions extends ProtocolMessage
     <StubbyTaskRunnerPayload_RpcOptions> {
 
@@ -27,7 +26,6 @@ public class StubbyTaskRunnerPayload_RpcOptions extends ProtocolMessage
 
 
 
-  @Internal.ProtoNonnullApi
   public static enum RPCProtocol
       implements ProtocolMessageEnum {
     TCP (0),
@@ -55,7 +53,6 @@ public class StubbyTaskRunnerPayload_RpcOptions extends ProtocolMessage
 
     private RPCProtocol(int value) { this.value = value; }
   }
-  @Internal.ProtoNonnullApi
   public static enum Format
       implements ProtocolMessageEnum {
     UNCOMPRESSED (0),
@@ -340,19 +337,19 @@ public class StubbyTaskRunnerPayload_RpcOptions extends ProtocolMessage
 
   @Override
   public boolean equalsIgnoreUninterpreted(
-      @Internal.ProtoMethodAcceptsNullParameter StubbyTaskRunnerPayload_RpcOptions other) {
+      StubbyTaskRunnerPayload_RpcOptions other) {
     return equals(other, true);
   }
 
   @Override
   public boolean equals(
-      @Internal.ProtoMethodAcceptsNullParameter StubbyTaskRunnerPayload_RpcOptions other) {
+      StubbyTaskRunnerPayload_RpcOptions other) {
     return equals(other, false);
   }
 
   @Override
   public boolean equals(
-      @Internal.ProtoMethodAcceptsNullParameter StubbyTaskRunnerPayload_RpcOptions other,
+      StubbyTaskRunnerPayload_RpcOptions other,
       boolean ignoreUninterpreted) {
     if (other == null) {
       return false;
@@ -414,7 +411,7 @@ public class StubbyTaskRunnerPayload_RpcOptions extends ProtocolMessage
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object obj) {
+  public boolean equals(Object obj) {
     return obj instanceof StubbyTaskRunnerPayload_RpcOptions && equals(
         (StubbyTaskRunnerPayload_RpcOptions)obj);
   }

@@ -1,15 +1,15 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtoEnumValue;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtoEnumValue;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.common.base.Supplier;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
@@ -17,7 +17,6 @@ import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class StubbyTaskRunnerPayload_StubbyChannel extends ProtocolMessage<StubbyTaskRunnerPayload_StubbyChannel>
 {
     private static final long serialVersionUID = 1L;
@@ -32,7 +31,6 @@ public class StubbyTaskRunnerPayload_StubbyChannel extends ProtocolMessage<Stubb
      */
     private int _load_balancing_policy = LoadBalancingPolicy.LEAST_LOADED_VALUE;
 
-    @Internal.ProtoNonnullApi
     public enum LoadBalancingPolicy
             implements
             ProtocolMessageEnum
@@ -159,7 +157,6 @@ public class StubbyTaskRunnerPayload_StubbyChannel extends ProtocolMessage<Stubb
      */
     private int _target_selection_policy = TargetSelectionPolicy.NO_FILTER_VALUE;
 
-    @Internal.ProtoNonnullApi
     public enum TargetSelectionPolicy
             implements
             ProtocolMessageEnum
@@ -539,19 +536,19 @@ public class StubbyTaskRunnerPayload_StubbyChannel extends ProtocolMessage<Stubb
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter StubbyTaskRunnerPayload_StubbyChannel other)
+    public boolean equalsIgnoreUninterpreted(StubbyTaskRunnerPayload_StubbyChannel other)
     {
         return equals(other, true);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter StubbyTaskRunnerPayload_StubbyChannel other)
+    public boolean equals(StubbyTaskRunnerPayload_StubbyChannel other)
     {
         return equals(other, false);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter StubbyTaskRunnerPayload_StubbyChannel other, boolean ignoreUninterpreted)
+    public boolean equals(StubbyTaskRunnerPayload_StubbyChannel other, boolean ignoreUninterpreted)
     {
         if (other == null)
         {
@@ -626,7 +623,7 @@ public class StubbyTaskRunnerPayload_StubbyChannel extends ProtocolMessage<Stubb
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object object)
+    public boolean equals(Object object)
     {
         return ((object instanceof StubbyTaskRunnerPayload_StubbyChannel) && equals((StubbyTaskRunnerPayload_StubbyChannel) object));
     }

@@ -3,7 +3,6 @@ package com.google.apphosting.executor;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 
-@Internal.ProtoNonnullApi
 public final class TargetInternalDescriptors {
   public static Descriptors.FileDescriptor descriptor;
 

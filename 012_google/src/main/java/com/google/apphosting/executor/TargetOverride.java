@@ -1,20 +1,19 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.ExtendableProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ExtensionTags;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.ExtendableProtocolMessage;
+import com.google.io.protocol.ExtensionTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class TargetOverride extends ExtendableProtocolMessage<TargetOverride> {
 
   private static final long serialVersionUID = 1L;
@@ -38,18 +37,18 @@ public class TargetOverride extends ExtendableProtocolMessage<TargetOverride> {
 
   @Override
   public boolean equalsIgnoreUninterpreted(
-      @Internal.ProtoMethodAcceptsNullParameter TargetOverride x) {
+      TargetOverride x) {
     return equals(x, true);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TargetOverride x) {
+  public boolean equals(TargetOverride x) {
     return equals(x, /*ignoreUninterpreted=*/ false);
   }
 
   @Override
   public boolean equals(
-      @Internal.ProtoMethodAcceptsNullParameter TargetOverride x, boolean ignoreUninterpreted) {
+      TargetOverride x, boolean ignoreUninterpreted) {
     if (x == null) {
       return false;
     }
@@ -62,7 +61,7 @@ public class TargetOverride extends ExtendableProtocolMessage<TargetOverride> {
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object x) {
+  public boolean equals(Object x) {
     return x instanceof TargetOverride && equals((TargetOverride) x);
   }
 

@@ -1,14 +1,14 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.common.base.Supplier;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
@@ -16,7 +16,6 @@ import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class TaskDefinition extends ProtocolMessage<TaskDefinition> {
     private static final long serialVersionUID = 1L;
     private TaskRef task_ref_ = new TaskRef();
@@ -657,15 +656,15 @@ public class TaskDefinition extends ProtocolMessage<TaskDefinition> {
         return this;
     }
 
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter TaskDefinition x) {
+    public boolean equalsIgnoreUninterpreted(TaskDefinition x) {
         return this.equals(x, true);
     }
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskDefinition x) {
+    public boolean equals(TaskDefinition x) {
         return this.equals(x, false);
     }
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskDefinition x, boolean ignore_uninterpreted) {
+    public boolean equals(TaskDefinition x, boolean ignore_uninterpreted) {
         if (x == null) {
             return false;
         }
@@ -760,7 +759,7 @@ public class TaskDefinition extends ProtocolMessage<TaskDefinition> {
         return true;
     }
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object obj) {
+    public boolean equals(Object obj) {
         return obj instanceof TaskDefinition && this.equals((TaskDefinition) obj);
     }
 

@@ -1,20 +1,19 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class TaskEtaBorder extends ProtocolMessage<TaskEtaBorder> {
 
   private static final long serialVersionUID = 1L;
@@ -178,18 +177,18 @@ public class TaskEtaBorder extends ProtocolMessage<TaskEtaBorder> {
 
   @Override
   public boolean equalsIgnoreUninterpreted(
-      @Internal.ProtoMethodAcceptsNullParameter TaskEtaBorder x) {
+      TaskEtaBorder x) {
     return equals(x, true);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskEtaBorder x) {
+  public boolean equals(TaskEtaBorder x) {
     return equals(x, /*ignoreUninterpreted=*/ false);
   }
 
   @Override
   public boolean equals(
-      @Internal.ProtoMethodAcceptsNullParameter TaskEtaBorder x, boolean ignoreUninterpreted) {
+      TaskEtaBorder x, boolean ignoreUninterpreted) {
     if (x == null) {
       return false;
     }
@@ -219,7 +218,7 @@ public class TaskEtaBorder extends ProtocolMessage<TaskEtaBorder> {
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object x) {
+  public boolean equals(Object x) {
     return x instanceof TaskEtaBorder && equals((TaskEtaBorder) x);
   }
 

@@ -1,13 +1,13 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
@@ -17,7 +17,6 @@ import java.util.Arrays;
 /**
  * Protocol message holding the required store timestamp of a task.
  */
-@Internal.ProtoNonnullApi
 public class TaskGoldenVersion extends ProtocolMessage<TaskGoldenVersion>  {
 
   private static final long serialVersionUID = 1L;
@@ -91,7 +90,7 @@ public class TaskGoldenVersion extends ProtocolMessage<TaskGoldenVersion>  {
    * Checks equality except for uninterpreted data.
    */
   @Override
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter TaskGoldenVersion that) {
+  public boolean equalsIgnoreUninterpreted(TaskGoldenVersion that) {
     return equals(that, true);
   }
 
@@ -99,7 +98,7 @@ public class TaskGoldenVersion extends ProtocolMessage<TaskGoldenVersion>  {
    * Returns true iff the two TaskGoldenVersion have the same values for all fields.
    */
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskGoldenVersion that) {
+  public boolean equals(TaskGoldenVersion that) {
     return equals(that, false);
   }
 
@@ -107,7 +106,7 @@ public class TaskGoldenVersion extends ProtocolMessage<TaskGoldenVersion>  {
    * Returns true iff the two TaskGoldenVersion have the same values for all fields.
    */
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskGoldenVersion that, boolean ignoreUninterpreted) {
+  public boolean equals(TaskGoldenVersion that, boolean ignoreUninterpreted) {
     if (that == null) return false;
     if (that == this) return true;
 
@@ -129,7 +128,7 @@ public class TaskGoldenVersion extends ProtocolMessage<TaskGoldenVersion>  {
    * Returns true iff the two TaskGoldenVersion have the same values for all fields.
    */
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+  public boolean equals(Object that) {
     if (!(that instanceof TaskGoldenVersion)) return false;
     return equals((TaskGoldenVersion) that);
   }

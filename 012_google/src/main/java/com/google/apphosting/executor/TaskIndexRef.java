@@ -1,20 +1,19 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class TaskIndexRef
         extends ProtocolMessage<TaskIndexRef>  {
     private static final long serialVersionUID = (long)1;
@@ -232,13 +231,13 @@ public class TaskIndexRef
         return this;
     }
 
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter TaskIndexRef that) {
+    public boolean equalsIgnoreUninterpreted(TaskIndexRef that) {
         return equals(that, true);
     }
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskIndexRef that) {
+    public boolean equals(TaskIndexRef that) {
         return equals(that, false);
     }
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskIndexRef that, boolean ignoreUninterpreted) {
+    public boolean equals(TaskIndexRef that, boolean ignoreUninterpreted) {
         if (that == null)
             return false;
         if (that == this)
@@ -278,7 +277,7 @@ public class TaskIndexRef
         return true;
     }
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+    public boolean equals(Object that) {
         return that instanceof TaskIndexRef && equals((TaskIndexRef) that);
     }
 

@@ -2,7 +2,6 @@ package com.google.apphosting.executor;
 
 import com.google.protobuf.Internal;
 
-@Internal.ProtoNonnullApi
 public final class TaskOuterClass {
     private TaskOuterClass() {
     }

@@ -1,16 +1,16 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Extensions;
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Extensions;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Extension;
 import com.google.protobuf.Internal;
@@ -18,7 +18,6 @@ import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class TaskRangeByEta extends ProtocolMessage<TaskRangeByEta> {
   private static final long serialVersionUID = 1L;
   
@@ -131,16 +130,16 @@ public class TaskRangeByEta extends ProtocolMessage<TaskRangeByEta> {
   }
   
   public boolean equalsIgnoreUninterpreted(
-      @Internal.ProtoMethodAcceptsNullParameter TaskRangeByEta that) {
+      TaskRangeByEta that) {
     return equals(that, true);
   }
   
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskRangeByEta that) {
+  public boolean equals(TaskRangeByEta that) {
     return equals(that, false);
   }
   
   public boolean equals(
-      @Internal.ProtoMethodAcceptsNullParameter TaskRangeByEta that, boolean ignoreUninterpreted) {
+      TaskRangeByEta that, boolean ignoreUninterpreted) {
     if (that == null) {
       return false;
     }
@@ -173,7 +172,7 @@ public class TaskRangeByEta extends ProtocolMessage<TaskRangeByEta> {
   }
   
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+  public boolean equals(Object that) {
     return that instanceof TaskRangeByEta &&
            equals((TaskRangeByEta) that);
   }
@@ -467,7 +466,6 @@ public class TaskRangeByEta extends ProtocolMessage<TaskRangeByEta> {
   public static final String style = "";
   public static final String style_content_type = "";
   
-  @Internal.ProtoNonnullApi
   public enum TypeId implements ProtocolMessageEnum {
     MESSAGE_TYPE_ID(100);
     

@@ -1,15 +1,15 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Extensions;
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Extensions;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Extension;
 import com.google.protobuf.Internal;
@@ -20,10 +20,8 @@ import java.util.Arrays;
 /**
  * A range of tasks given by the names of its start and limit.
  */
-@Internal.ProtoNonnullApi
 public class TaskRangeByName extends ProtocolMessage<TaskRangeByName> {
 
-  @Internal.ProtoNonnullApi
   public enum TypeId implements ProtocolMessageEnum {
     MESSAGE_TYPE_ID(101);
 
@@ -208,15 +206,15 @@ public class TaskRangeByName extends ProtocolMessage<TaskRangeByName> {
   }
 
   public boolean equalsIgnoreUninterpreted(
-      @Internal.ProtoMethodAcceptsNullParameter TaskRangeByName that) {
+      TaskRangeByName that) {
     return equals(that, true);
   }
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskRangeByName that) {
+  public boolean equals(TaskRangeByName that) {
     return equals(that, false);
   }
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskRangeByName that, boolean ignoreUninterpreted) {
+  public boolean equals(TaskRangeByName that, boolean ignoreUninterpreted) {
     if (that == null) {
       return false;
     }
@@ -245,7 +243,7 @@ public class TaskRangeByName extends ProtocolMessage<TaskRangeByName> {
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+  public boolean equals(Object that) {
     return that instanceof TaskRangeByName && equals((TaskRangeByName) that);
   }
 
@@ -413,7 +411,7 @@ public class TaskRangeByName extends ProtocolMessage<TaskRangeByName> {
   private static final Parser<TaskRangeByName> PARSER =
       new Proto2ParserAdapter<TaskRangeByName>(getDefaultInstance());
 
-  public static final Extension<com.google.appengine.repackaged.com.google.io.protocol.MessageSet, TaskRangeByName> messageSetExtension;
+  public static final Extension<com.google.io.protocol.MessageSet, TaskRangeByName> messageSetExtension;
 
   static {
     MessageSet.registerTypeId(TaskRangeByName.class,

@@ -1,30 +1,28 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Extensions;
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Extensions;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Extension;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class TaskRangeByTag extends ProtocolMessage<TaskRangeByTag>
 {
   private static final long serialVersionUID = 1;
 
   private int presenceBits;
 
-  @Internal.ProtoNonnullApi
   public enum TypeId
   implements ProtocolMessageEnum
   {
@@ -147,17 +145,17 @@ public class TaskRangeByTag extends ProtocolMessage<TaskRangeByTag>
   }
 
 
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter TaskRangeByTag that) {
+  public boolean equalsIgnoreUninterpreted(TaskRangeByTag that) {
     return equals(that, true);
   }
 
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskRangeByTag that) {
+  public boolean equals(TaskRangeByTag that) {
     return equals(that, false);
   }
 
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskRangeByTag that, boolean ignoreUninterpreted)
+  public boolean equals(TaskRangeByTag that, boolean ignoreUninterpreted)
   {
     if (that == null) { return false; }
     if (that == this) { return true; }
@@ -173,7 +171,7 @@ public class TaskRangeByTag extends ProtocolMessage<TaskRangeByTag>
   }
 
 
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) { return (that instanceof TaskRangeByTag) && equals((TaskRangeByTag)that); }
+  public boolean equals(Object that) { return (that instanceof TaskRangeByTag) && equals((TaskRangeByTag)that); }
 
 
   public int hashCode()
@@ -438,7 +436,7 @@ public class TaskRangeByTag extends ProtocolMessage<TaskRangeByTag>
 
   private static final Parser<TaskRangeByTag> PARSER = new Proto2ParserAdapter<>(getDefaultInstance());
 
-  public static final Extension<com.google.appengine.repackaged.com.google.io.protocol.MessageSet, TaskRangeByTag> messageSetExtension;
+  public static final Extension<com.google.io.protocol.MessageSet, TaskRangeByTag> messageSetExtension;
 
 
 

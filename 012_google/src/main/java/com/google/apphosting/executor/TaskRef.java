@@ -1,20 +1,19 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class TaskRef extends ProtocolMessage<TaskRef>  {private QueueRef queue_ref_ = new QueueRef();
   private volatile Object name_ = ProtocolSupport.EMPTY_BYTE_ARRAY;
   private UninterpretedTags uninterpreted;
@@ -129,19 +128,19 @@ public class TaskRef extends ProtocolMessage<TaskRef>  {private QueueRef queue_r
 
   @SuppressWarnings("deprecation")
   @Override
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter TaskRef that) {
+  public boolean equalsIgnoreUninterpreted(TaskRef that) {
     return equals(that, true);
   }
 
   @SuppressWarnings("deprecation")
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskRef that) {
+  public boolean equals(TaskRef that) {
     return equals(that, false);
   }
 
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskRef that, boolean ignoreUninterpreted) {
+  public boolean equals(TaskRef that, boolean ignoreUninterpreted) {
     if (that == null) {
       return false;
     }
@@ -163,7 +162,7 @@ public class TaskRef extends ProtocolMessage<TaskRef>  {private QueueRef queue_r
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+  public boolean equals(Object that) {
     return that instanceof TaskRef && equals((TaskRef) that);
   }
 

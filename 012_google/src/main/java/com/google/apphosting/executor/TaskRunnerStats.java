@@ -1,21 +1,20 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class TaskRunnerStats extends ProtocolMessage<TaskRunnerStats> {
     private static final long serialVersionUID = 1L;
 
@@ -158,15 +157,15 @@ public class TaskRunnerStats extends ProtocolMessage<TaskRunnerStats> {
         return this;
     }
 
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter final TaskRunnerStats that) {
+    public boolean equalsIgnoreUninterpreted(final TaskRunnerStats that) {
         return equals(that, true);
     }
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final TaskRunnerStats that) {
+    public boolean equals(final TaskRunnerStats that) {
         return equals(that, false);
     }
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final TaskRunnerStats that, final boolean ignoreUninterpreted) {
+    public boolean equals(final TaskRunnerStats that, final boolean ignoreUninterpreted) {
         if (that == null) {
             return false;
         }
@@ -193,7 +192,7 @@ public class TaskRunnerStats extends ProtocolMessage<TaskRunnerStats> {
         return ignoreUninterpreted || UninterpretedTags.equivalent(this.uninterpreted, that.uninterpreted);
     }
 
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object that) {
+    public boolean equals(final Object that) {
         return that instanceof TaskRunnerStats && equals((TaskRunnerStats)that);
     }
 

@@ -1,20 +1,19 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class TaskTagBorder extends ProtocolMessage<TaskTagBorder> {
   
   public final byte[] getTagAsBytes() {
@@ -122,14 +121,14 @@ public class TaskTagBorder extends ProtocolMessage<TaskTagBorder> {
     return this;
   }
   public boolean equalsIgnoreUninterpreted(
-        @Internal.ProtoMethodAcceptsNullParameter TaskTagBorder other) {
+        TaskTagBorder other) {
     return equals(other, true);
   }
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskTagBorder other) {
+  public boolean equals(TaskTagBorder other) {
     return equals(other, false);
   }
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TaskTagBorder other,
+  public boolean equals(TaskTagBorder other,
                         boolean ignoreUninterpreted) {
     if (other == null) {return false;}
     if (other == this) {return true;}
@@ -147,7 +146,7 @@ public class TaskTagBorder extends ProtocolMessage<TaskTagBorder> {
     return true;
   }
   public boolean equals(
-      @Internal.ProtoMethodAcceptsNullParameter Object other) {
+      Object other) {
     return (other instanceof TaskTagBorder) && equals((TaskTagBorder)other);
   }
   public int hashCode() {

@@ -1,20 +1,19 @@
 package com.google.apphosting.executor;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class ThresholdCrossing extends ProtocolMessage<ThresholdCrossing> {
   
   public final long getThreshold() {
@@ -68,14 +67,14 @@ public class ThresholdCrossing extends ProtocolMessage<ThresholdCrossing> {
     return this;
   }
   public boolean equalsIgnoreUninterpreted(
-        @Internal.ProtoMethodAcceptsNullParameter ThresholdCrossing other) {
+        ThresholdCrossing other) {
     return equals(other, true);
   }
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter ThresholdCrossing other) {
+  public boolean equals(ThresholdCrossing other) {
     return equals(other, false);
   }
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter ThresholdCrossing other,
+  public boolean equals(ThresholdCrossing other,
                         boolean ignoreUninterpreted) {
     if (other == null) {return false;}
     if (other == this) {return true;}
@@ -91,7 +90,7 @@ public class ThresholdCrossing extends ProtocolMessage<ThresholdCrossing> {
     return true;
   }
   public boolean equals(
-      @Internal.ProtoMethodAcceptsNullParameter Object other) {
+      Object other) {
     return (other instanceof ThresholdCrossing) && equals((ThresholdCrossing)other);
   }
   public int hashCode() {

@@ -1,6 +1,6 @@
 package com.google.protobuf.contrib;
 
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessage;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterators;

@@ -1,6 +1,6 @@
 package com.google.protobuf.contrib;
 
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessage;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MutableMessageLite;
 

@@ -1,13 +1,13 @@
 package com.google.protobuf.proto1api;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
@@ -18,7 +18,6 @@ import java.util.Arrays;
  * Legacy-API message class for com.google.protobuf.Duration, with optional
  * seconds and nanos fields.
  */
-@Internal.ProtoNonnullApi
 public class Duration extends ProtocolMessage<Duration> {
 
     private static final long serialVersionUID = 1L;
@@ -96,17 +95,17 @@ public class Duration extends ProtocolMessage<Duration> {
 
   @Override
   public boolean equalsIgnoreUninterpreted(
-      @Internal.ProtoMethodAcceptsNullParameter Duration that) {
+      Duration that) {
     return equals(that, true);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Duration that) {
+  public boolean equals(Duration that) {
     return equals(that, false);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Duration that,
+  public boolean equals(Duration that,
       boolean ignoreUninterpreted) {
     if (that == null) {
       return false;
@@ -130,7 +129,7 @@ public class Duration extends ProtocolMessage<Duration> {
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+  public boolean equals(Object that) {
     return that instanceof Duration && equals((Duration)that);
   }
 

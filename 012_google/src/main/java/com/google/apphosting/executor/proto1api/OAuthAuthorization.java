@@ -1,15 +1,15 @@
 package com.google.apphosting.executor.proto1api;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Extensions;
-import com.google.appengine.repackaged.com.google.io.protocol.MessageSet;
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessageEnum;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Extensions;
+import com.google.io.protocol.MessageSet;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolMessageEnum;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Extension;
 import com.google.protobuf.Internal;
@@ -17,7 +17,6 @@ import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public class OAuthAuthorization extends ProtocolMessage<OAuthAuthorization> {
     private static final long serialVersionUID = 1L;
     private int presenceBits;
@@ -26,7 +25,6 @@ public class OAuthAuthorization extends ProtocolMessage<OAuthAuthorization> {
       private volatile Object service_account_email_;
       private volatile Object scope_;
 
-    @Internal.ProtoNonnullApi
   public enum TypeId implements ProtocolMessageEnum {
     MESSAGE_TYPE_ID(301);
 
@@ -174,19 +172,19 @@ public class OAuthAuthorization extends ProtocolMessage<OAuthAuthorization> {
 
     @Override
     public boolean equalsIgnoreUninterpreted(
-          @Internal.ProtoMethodAcceptsNullParameter OAuthAuthorization that) {
+          OAuthAuthorization that) {
       return equals(that, true);
     }
 
     @Override
     public boolean equals(
-        @Internal.ProtoMethodAcceptsNullParameter OAuthAuthorization that) {
+        OAuthAuthorization that) {
       return equals(that, false);
     }
 
     @Override
     public boolean equals(
-          @Internal.ProtoMethodAcceptsNullParameter OAuthAuthorization that,
+          OAuthAuthorization that,
           boolean ignoreUninterpreted) {
       if (that == null) {
         return false;
@@ -216,7 +214,7 @@ public class OAuthAuthorization extends ProtocolMessage<OAuthAuthorization> {
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+    public boolean equals(Object that) {
         return (that instanceof OAuthAuthorization) && equals((OAuthAuthorization) that);
     }
 

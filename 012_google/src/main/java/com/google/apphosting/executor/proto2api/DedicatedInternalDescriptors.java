@@ -6,7 +6,6 @@ import com.google.protobuf.Internal;
  * Holds the file descriptor for apphosting/executor/dedicated.proto, built once when this class is
  * first initialized.
  */
-@Internal.ProtoNonnullApi
 public final class DedicatedInternalDescriptors {
   /**
    * This field is assigned only by the static initializer, and it is published once class

@@ -4,7 +4,6 @@ package com.google.apphosting.executor.proto2api;
  * Descriptor holder for errors.proto, which defines the ExecutorServiceError and
  * ScannerServiceError code enums.
  */
-@com.google.protobuf.Internal.ProtoNonnullApi
 public final class ExecutorErrorsPbInternalDescriptors {
   /**
    * This field is set once in the static initializer below. It is public and non-final, so code

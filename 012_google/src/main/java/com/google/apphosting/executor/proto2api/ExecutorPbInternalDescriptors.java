@@ -3,7 +3,6 @@ package com.google.apphosting.executor.proto2api;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 
-@Internal.ProtoNonnullApi
 public final class ExecutorPbInternalDescriptors {
   public static Descriptors.FileDescriptor descriptor;
 

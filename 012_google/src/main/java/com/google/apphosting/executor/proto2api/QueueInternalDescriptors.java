@@ -1,6 +1,5 @@
 package com.google.apphosting.executor.proto2api;
 
-@com.google.protobuf.Internal.ProtoNonnullApi
 public final class QueueInternalDescriptors {
 
 public static com.google.protobuf.Descriptors.FileDescriptor descriptor;

@@ -1,13 +1,13 @@
 package com.google.storage.onestore.v3;
 
-import com.google.appengine.repackaged.com.google.io.protocol.Proto2ParserAdapter;
-import com.google.appengine.repackaged.com.google.io.protocol.Protocol;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolMessage;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSink;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSource;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolSupport;
-import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
-import com.google.appengine.repackaged.com.google.io.protocol.UninterpretedTags;
+import com.google.io.protocol.Proto2ParserAdapter;
+import com.google.io.protocol.Protocol;
+import com.google.io.protocol.ProtocolMessage;
+import com.google.io.protocol.ProtocolSink;
+import com.google.io.protocol.ProtocolSource;
+import com.google.io.protocol.ProtocolSupport;
+import com.google.io.protocol.ProtocolType;
+import com.google.io.protocol.UninterpretedTags;
 import com.google.apphosting.executor.TaskDefinition;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
@@ -15,7 +15,6 @@ import com.google.protobuf.Parser;
 
 import java.util.Arrays;
 
-@Internal.ProtoNonnullApi
 public final class OnestoreAction {
     private OnestoreAction() {
     }
@@ -220,17 +219,17 @@ public final class OnestoreAction {
         }
 
         @Override
-        public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter Action that) {
+        public boolean equalsIgnoreUninterpreted(Action that) {
             return equals(that, true);
         }
 
         @Override
-        public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Action that) {
+        public boolean equals(Action that) {
             return equals(that, false);
         }
 
         @Override
-        public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Action that, boolean ignoreUninterpreted) {
+        public boolean equals(Action that, boolean ignoreUninterpreted) {
             if (that == null)
                 return false;
             if (that == this)
@@ -259,7 +258,7 @@ public final class OnestoreAction {
         }
 
         @Override
-        public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+        public boolean equals(Object that) {
             return that instanceof Action && equals((Action) that);
         }
 
@@ -747,17 +746,17 @@ public final class OnestoreAction {
         }
 
         @Override
-        public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter TransactionData that) {
+        public boolean equalsIgnoreUninterpreted(TransactionData that) {
             return equals(that, true);
         }
 
         @Override
-        public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TransactionData that) {
+        public boolean equals(TransactionData that) {
             return equals(that, false);
         }
 
         @Override
-        public boolean equals(@Internal.ProtoMethodAcceptsNullParameter TransactionData that, boolean ignoreUninterpreted) {
+        public boolean equals(TransactionData that, boolean ignoreUninterpreted) {
             if (that == null)
                 return false;
             if (that == this)
@@ -783,7 +782,7 @@ public final class OnestoreAction {
         }
 
         @Override
-        public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+        public boolean equals(Object that) {
             return that instanceof TransactionData && equals((TransactionData) that);
         }
 
@@ -1122,17 +1121,17 @@ public final class OnestoreAction {
         }
 
         @Override
-        public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter ActionRpcInfo that) {
+        public boolean equalsIgnoreUninterpreted(ActionRpcInfo that) {
             return equals(that, true);
         }
 
         @Override
-        public boolean equals(@Internal.ProtoMethodAcceptsNullParameter ActionRpcInfo that) {
+        public boolean equals(ActionRpcInfo that) {
             return equals(that, false);
         }
 
         @Override
-        public boolean equals(@Internal.ProtoMethodAcceptsNullParameter ActionRpcInfo that, boolean ignoreUninterpreted) {
+        public boolean equals(ActionRpcInfo that, boolean ignoreUninterpreted) {
             if (that == null)
                 return false;
             if (that == this)
@@ -1155,7 +1154,7 @@ public final class OnestoreAction {
         }
 
         @Override
-        public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+        public boolean equals(Object that) {
             return that instanceof ActionRpcInfo && equals((ActionRpcInfo) that);
         }
 

@@ -4,11 +4,11 @@ package com.google.appengine.tools.development.proto;
  * Protobuf type {@code apphosting.tools.devappserver2.CloudSQL}
  */
 public  final class CloudSQL extends
-    com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage
+    com.google.protobuf.GeneratedMessage
     implements CloudSQLOrBuilder {
   private int bitField0_;
   // Use CloudSQL.newBuilder() to construct.
-  private CloudSQL(com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.Builder<?> builder) {
+  private CloudSQL(com.google.protobuf.GeneratedMessage.Builder<?> builder) {
     super(builder);
   }
   private CloudSQL() {
@@ -20,18 +20,18 @@ public  final class CloudSQL extends
   }
 
   @java.lang.Override
-  public final com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet
+  public final com.google.protobuf.UnknownFieldSet
   getUnknownFields() {
     return unknownFields;
   }
   private CloudSQL(
-      com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-      com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     this();
     int mutable_bitField0_ = 0;
-    com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-        com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet.newBuilder();
+    com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+        com.google.protobuf.UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
@@ -55,7 +55,7 @@ public  final class CloudSQL extends
           case 10: {
             // String fields are stored as raw bytes and only decoded to UTF-8 when first read, so
             // invalid UTF-8 does not fail the parse.
-            com.google.appengine.repackaged.com.google.protobuf.ByteString bs = input.readBytes();
+            com.google.protobuf.ByteString bs = input.readBytes();
             // The has-bits follow field order: host 0x01, port 0x02, user 0x04, password 0x08,
             // socket 0x10. A repeated tag overwrites the earlier value, so the last one wins.
             bitField0_ |= 0x00000001;
@@ -68,26 +68,26 @@ public  final class CloudSQL extends
             break;
           }
           case 26: {
-            com.google.appengine.repackaged.com.google.protobuf.ByteString bs = input.readBytes();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00000004;
             mysqlUser_ = bs;
             break;
           }
           case 34: {
-            com.google.appengine.repackaged.com.google.protobuf.ByteString bs = input.readBytes();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00000008;
             mysqlPassword_ = bs;
             break;
           }
           case 42: {
-            com.google.appengine.repackaged.com.google.protobuf.ByteString bs = input.readBytes();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00000010;
             mysqlSocket_ = bs;
             break;
           }
         }
       }
-    } catch (com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException e) {
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
       // Parse errors are wrapped in RuntimeException so they can leave the constructor;
       // PARSER.parsePartialFrom unwraps the cause. setUnfinishedMessage attaches this partly
       // filled instance so Builder.mergeFrom can still merge the fields read before the failure.
@@ -96,7 +96,7 @@ public  final class CloudSQL extends
       // A plain IOException is turned into InvalidProtocolBufferException before the same
       // wrapping, so the parser only has to unwrap one cause type.
       throw new RuntimeException(
-          new com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException(
+          new com.google.protobuf.InvalidProtocolBufferException(
               e.getMessage()).setUnfinishedMessage(this));
     } finally {
       // Runs in finally, so a message that failed halfway still carries the unknown fields read so
@@ -105,7 +105,7 @@ public  final class CloudSQL extends
       makeExtensionsImmutable();
     }
   }
-  public static final com.google.appengine.repackaged.com.google.protobuf.Descriptors.Descriptor
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     return com.google.appengine.tools.development.proto.RuntimeConfig.internal_static_apphosting_tools_devappserver2_CloudSQL_descriptor;
   }
@@ -136,8 +136,8 @@ public  final class CloudSQL extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString bs = 
-          (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       if (bs.isValidUtf8()) {
         mysqlHost_ = s;
@@ -148,19 +148,19 @@ public  final class CloudSQL extends
   /**
    * <code>required string mysql_host = 1;</code>
    */
-  public com.google.appengine.repackaged.com.google.protobuf.ByteString
+  public com.google.protobuf.ByteString
       getMysqlHostBytes() {
     // Caches the encoded form so that getSerializedSize and writeTo do not encode the same string
     // twice.
     Object ref = mysqlHost_;
     if (ref instanceof String) {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-          com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       mysqlHost_ = b;
       return b;
     } else {
-      return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -195,8 +195,8 @@ public  final class CloudSQL extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString bs = 
-          (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       if (bs.isValidUtf8()) {
         mysqlUser_ = s;
@@ -207,17 +207,17 @@ public  final class CloudSQL extends
   /**
    * <code>required string mysql_user = 3;</code>
    */
-  public com.google.appengine.repackaged.com.google.protobuf.ByteString
+  public com.google.protobuf.ByteString
       getMysqlUserBytes() {
     Object ref = mysqlUser_;
     if (ref instanceof String) {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-          com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       mysqlUser_ = b;
       return b;
     } else {
-      return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -237,8 +237,8 @@ public  final class CloudSQL extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString bs = 
-          (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       if (bs.isValidUtf8()) {
         mysqlPassword_ = s;
@@ -249,17 +249,17 @@ public  final class CloudSQL extends
   /**
    * <code>required string mysql_password = 4;</code>
    */
-  public com.google.appengine.repackaged.com.google.protobuf.ByteString
+  public com.google.protobuf.ByteString
       getMysqlPasswordBytes() {
     Object ref = mysqlPassword_;
     if (ref instanceof String) {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-          com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       mysqlPassword_ = b;
       return b;
     } else {
-      return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -279,8 +279,8 @@ public  final class CloudSQL extends
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString bs = 
-          (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       String s = bs.toStringUtf8();
       if (bs.isValidUtf8()) {
         mysqlSocket_ = s;
@@ -291,17 +291,17 @@ public  final class CloudSQL extends
   /**
    * <code>optional string mysql_socket = 5;</code>
    */
-  public com.google.appengine.repackaged.com.google.protobuf.ByteString
+  public com.google.protobuf.ByteString
       getMysqlSocketBytes() {
     Object ref = mysqlSocket_;
     if (ref instanceof String) {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-          com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (String) ref);
       mysqlSocket_ = b;
       return b;
     } else {
-      return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -337,7 +337,7 @@ public  final class CloudSQL extends
     return true;
   }
 
-  public void writeTo(com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // Only fields whose has-bit is set are written, so an explicitly set empty string is written
     // while an unset field is not. Fields go out in field-number order, followed by any unknown
@@ -371,23 +371,23 @@ public  final class CloudSQL extends
 
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(1, getMysqlHostBytes());
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeInt32Size(2, mysqlPort_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(3, getMysqlUserBytes());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(4, getMysqlPasswordBytes());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(5, getMysqlSocketBytes());
     }
     size += unknownFields.getSerializedSize();
@@ -400,9 +400,9 @@ public  final class CloudSQL extends
    * Created lazily on first use. Two threads may both create it, but the field is volatile, so
    * each thread sees a fully built value.
    */
-  private static volatile com.google.appengine.repackaged.com.google.protobuf.MutableMessage
+  private static volatile com.google.protobuf.MutableMessage
       mutableDefault = null;
-  protected com.google.appengine.repackaged.com.google.protobuf.MutableMessage
+  protected com.google.protobuf.MutableMessage
       internalMutableDefault() {
     if (mutableDefault == null) {
       mutableDefault =
@@ -411,24 +411,24 @@ public  final class CloudSQL extends
     return mutableDefault;
   }
   public static com.google.appengine.tools.development.proto.CloudSQL parseFrom(
-      com.google.appengine.repackaged.com.google.protobuf.ByteString data)
-      throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static com.google.appengine.tools.development.proto.CloudSQL parseFrom(
-      com.google.appengine.repackaged.com.google.protobuf.ByteString data,
-      com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static com.google.appengine.tools.development.proto.CloudSQL parseFrom(byte[] data)
-      throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static com.google.appengine.tools.development.proto.CloudSQL parseFrom(
       byte[] data,
-      com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static com.google.appengine.tools.development.proto.CloudSQL parseFrom(java.io.InputStream input)
@@ -437,7 +437,7 @@ public  final class CloudSQL extends
   }
   public static com.google.appengine.tools.development.proto.CloudSQL parseFrom(
       java.io.InputStream input,
-      com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
@@ -447,18 +447,18 @@ public  final class CloudSQL extends
   }
   public static com.google.appengine.tools.development.proto.CloudSQL parseDelimitedFrom(
       java.io.InputStream input,
-      com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return PARSER.parseDelimitedFrom(input, extensionRegistry);
   }
   public static com.google.appengine.tools.development.proto.CloudSQL parseFrom(
-      com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input)
+      com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
     return PARSER.parseFrom(input);
   }
   public static com.google.appengine.tools.development.proto.CloudSQL parseFrom(
-      com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-      com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
@@ -489,9 +489,9 @@ public  final class CloudSQL extends
    * Protobuf type {@code apphosting.tools.devappserver2.CloudSQL}
    */
   public static final class Builder extends
-      com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.Builder<Builder>
+      com.google.protobuf.GeneratedMessage.Builder<Builder>
       implements com.google.appengine.tools.development.proto.CloudSQLOrBuilder {
-    public static final com.google.appengine.repackaged.com.google.protobuf.Descriptors.Descriptor
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return com.google.appengine.tools.development.proto.RuntimeConfig.internal_static_apphosting_tools_devappserver2_CloudSQL_descriptor;
     }
@@ -536,7 +536,7 @@ public  final class CloudSQL extends
       return this;
     }
 
-    public com.google.appengine.repackaged.com.google.protobuf.Descriptors.Descriptor
+    public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
       return com.google.appengine.tools.development.proto.RuntimeConfig.internal_static_apphosting_tools_devappserver2_CloudSQL_descriptor;
     }
@@ -592,7 +592,7 @@ public  final class CloudSQL extends
       return result;
     }
 
-    public Builder mergeFrom(com.google.appengine.repackaged.com.google.protobuf.Message other) {
+    public Builder mergeFrom(com.google.protobuf.Message other) {
       if (other instanceof com.google.appengine.tools.development.proto.CloudSQL) {
         return mergeFrom((com.google.appengine.tools.development.proto.CloudSQL)other);
       } else {
@@ -662,13 +662,13 @@ public  final class CloudSQL extends
      * builder can therefore hold some fields after a failed merge.
      */
     public Builder mergeFrom(
-        com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       com.google.appengine.tools.development.proto.CloudSQL parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         parsedMessage = (com.google.appengine.tools.development.proto.CloudSQL) e.getUnfinishedMessage();
         throw e;
       } finally {
@@ -693,8 +693,8 @@ public  final class CloudSQL extends
     public String getMysqlHost() {
       Object ref = mysqlHost_;
       if (!(ref instanceof String)) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString bs =
-            (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
           mysqlHost_ = s;
@@ -707,17 +707,17 @@ public  final class CloudSQL extends
     /**
      * <code>required string mysql_host = 1;</code>
      */
-    public com.google.appengine.repackaged.com.google.protobuf.ByteString
+    public com.google.protobuf.ByteString
         getMysqlHostBytes() {
       Object ref = mysqlHost_;
       if (ref instanceof String) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString b =
-            com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         mysqlHost_ = b;
         return b;
       } else {
-        return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -748,7 +748,7 @@ public  final class CloudSQL extends
      * <code>required string mysql_host = 1;</code>
      */
     public Builder setMysqlHostBytes(
-        com.google.appengine.repackaged.com.google.protobuf.ByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -804,8 +804,8 @@ public  final class CloudSQL extends
     public String getMysqlUser() {
       Object ref = mysqlUser_;
       if (!(ref instanceof String)) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString bs =
-            (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
           mysqlUser_ = s;
@@ -818,17 +818,17 @@ public  final class CloudSQL extends
     /**
      * <code>required string mysql_user = 3;</code>
      */
-    public com.google.appengine.repackaged.com.google.protobuf.ByteString
+    public com.google.protobuf.ByteString
         getMysqlUserBytes() {
       Object ref = mysqlUser_;
       if (ref instanceof String) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString b =
-            com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         mysqlUser_ = b;
         return b;
       } else {
-        return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -857,7 +857,7 @@ public  final class CloudSQL extends
      * <code>required string mysql_user = 3;</code>
      */
     public Builder setMysqlUserBytes(
-        com.google.appengine.repackaged.com.google.protobuf.ByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -880,8 +880,8 @@ public  final class CloudSQL extends
     public String getMysqlPassword() {
       Object ref = mysqlPassword_;
       if (!(ref instanceof String)) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString bs =
-            (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
           mysqlPassword_ = s;
@@ -894,17 +894,17 @@ public  final class CloudSQL extends
     /**
      * <code>required string mysql_password = 4;</code>
      */
-    public com.google.appengine.repackaged.com.google.protobuf.ByteString
+    public com.google.protobuf.ByteString
         getMysqlPasswordBytes() {
       Object ref = mysqlPassword_;
       if (ref instanceof String) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString b =
-            com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         mysqlPassword_ = b;
         return b;
       } else {
-        return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -933,7 +933,7 @@ public  final class CloudSQL extends
      * <code>required string mysql_password = 4;</code>
      */
     public Builder setMysqlPasswordBytes(
-        com.google.appengine.repackaged.com.google.protobuf.ByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -956,8 +956,8 @@ public  final class CloudSQL extends
     public String getMysqlSocket() {
       Object ref = mysqlSocket_;
       if (!(ref instanceof String)) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString bs =
-            (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
           mysqlSocket_ = s;
@@ -970,17 +970,17 @@ public  final class CloudSQL extends
     /**
      * <code>optional string mysql_socket = 5;</code>
      */
-    public com.google.appengine.repackaged.com.google.protobuf.ByteString
+    public com.google.protobuf.ByteString
         getMysqlSocketBytes() {
       Object ref = mysqlSocket_;
       if (ref instanceof String) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString b =
-            com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (String) ref);
         mysqlSocket_ = b;
         return b;
       } else {
-        return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -1009,7 +1009,7 @@ public  final class CloudSQL extends
      * <code>optional string mysql_socket = 5;</code>
      */
     public Builder setMysqlSocketBytes(
-        com.google.appengine.repackaged.com.google.protobuf.ByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1029,21 +1029,21 @@ public  final class CloudSQL extends
     return DEFAULT_INSTANCE;
   }
 
-  public static final com.google.appengine.repackaged.com.google.protobuf.Parser<CloudSQL>
-      PARSER = new com.google.appengine.repackaged.com.google.protobuf.AbstractParser<CloudSQL>() {
+  public static final com.google.protobuf.Parser<CloudSQL>
+      PARSER = new com.google.protobuf.AbstractParser<CloudSQL>() {
     // Wraps the parsing constructor. That constructor rethrows parse errors wrapped in
     // RuntimeException, and this method unwraps them so callers see
     // InvalidProtocolBufferException. Any other runtime failure is rethrown unchanged.
     public CloudSQL parsePartialFrom(
-        com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
       try {
         return new CloudSQL(input, extensionRegistry);
       } catch (RuntimeException e) {
         if (e.getCause() instanceof
-            com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException) {
-          throw (com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException)
+            com.google.protobuf.InvalidProtocolBufferException) {
+          throw (com.google.protobuf.InvalidProtocolBufferException)
               e.getCause();
         }
         throw e;
@@ -1052,7 +1052,7 @@ public  final class CloudSQL extends
   };
 
   @java.lang.Override
-  public com.google.appengine.repackaged.com.google.protobuf.Parser<CloudSQL> getParserForType() {
+  public com.google.protobuf.Parser<CloudSQL> getParserForType() {
     return PARSER;
   }
 

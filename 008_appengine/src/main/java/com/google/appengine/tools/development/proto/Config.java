@@ -1,12 +1,12 @@
 package com.google.appengine.tools.development.proto;
 
-import com.google.appengine.repackaged.com.google.protobuf.AbstractMessageLite;
-import com.google.appengine.repackaged.com.google.protobuf.AbstractParser;
-import com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage;
-import com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException;
-import com.google.appengine.repackaged.com.google.protobuf.MutableMessage;
-import com.google.appengine.repackaged.com.google.protobuf.Parser;
-import com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MutableMessage;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 /**
  * Protobuf type {@code apphosting.tools.devappserver2.Config}
@@ -24,9 +24,9 @@ public final class Config extends
    * null; their getters map null to each type's default instance.
    */
   private Config() {
-    appId_ = com.google.appengine.repackaged.com.google.protobuf.ByteString.EMPTY;
-    versionId_ = com.google.appengine.repackaged.com.google.protobuf.ByteString.EMPTY;
-    applicationRoot_ = com.google.appengine.repackaged.com.google.protobuf.ByteString.EMPTY;
+    appId_ = com.google.protobuf.ByteString.EMPTY;
+    versionId_ = com.google.protobuf.ByteString.EMPTY;
+    applicationRoot_ = com.google.protobuf.ByteString.EMPTY;
     threadsafe_ = false;
     apiHost_ = "localhost";
     apiPort_ = 0;
@@ -53,8 +53,8 @@ public final class Config extends
    * length-delimited bytes, 32 = 4<<3|0 is threadsafe as a varint, and 138 = 17<<3|2 is api_host.
    */
   private Config(
-      com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-      com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry) {
     this();
     // Local bits recording which repeated fields have been given a fresh ArrayList during this
     // parse. They are kept apart from bitField0_, which records presence, so the finally block
@@ -122,13 +122,13 @@ public final class Config extends
           case 58: {
             // String fields are stored as raw bytes and decoded to String only when first read.
             // This keeps parsing cheap and lets invalid UTF-8 survive reserialisation unchanged.
-            com.google.appengine.repackaged.com.google.protobuf.ByteString bs = input.readBytes();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00000040;
             skipFiles_ = bs;
             break;
           }
           case 66: {
-            com.google.appengine.repackaged.com.google.protobuf.ByteString bs = input.readBytes();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00000080;
             staticFiles_ = bs;
             break;
@@ -176,13 +176,13 @@ public final class Config extends
             break;
           }
           case 98: {
-            com.google.appengine.repackaged.com.google.protobuf.ByteString bs = input.readBytes();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00001000;
             datacenter_ = bs;
             break;
           }
           case 106: {
-            com.google.appengine.repackaged.com.google.protobuf.ByteString bs = input.readBytes();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00002000;
             instanceId_ = bs;
             break;
@@ -206,13 +206,13 @@ public final class Config extends
             break;
           }
           case 130: {
-            com.google.appengine.repackaged.com.google.protobuf.ByteString bs = input.readBytes();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00008000;
             authDomain_ = bs;
             break;
           }
           case 138: {
-            com.google.appengine.repackaged.com.google.protobuf.ByteString bs = input.readBytes();
+            com.google.protobuf.ByteString bs = input.readBytes();
             // api_host (field 17) arrives late in tag order but owns message bit 0x10, between
             // threadsafe and api_port.
             bitField0_ |= 0x00000010;
@@ -262,7 +262,7 @@ public final class Config extends
           }
         }
       }
-    } catch (com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException e) {
+    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
       // The partially filled message is attached to the error. The PARSER unwraps the exception so
       // callers can still see what was read.
       throw new RuntimeException(e.setUnfinishedMessage(this));
@@ -270,7 +270,7 @@ public final class Config extends
       // Other I/O failures are turned into the protocol exception type, with the partial message
       // attached in the same way.
       throw new RuntimeException(
-          new com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException(
+          new com.google.protobuf.InvalidProtocolBufferException(
               e.getMessage()).setUnfinishedMessage(this));
     } finally {
       // Runs on success and on failure alike, so even a partial message never exposes a list that
@@ -286,7 +286,7 @@ public final class Config extends
       makeExtensionsImmutable();
     }
   }
-  public static final com.google.appengine.repackaged.com.google.protobuf.Descriptors.Descriptor
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     return com.google.appengine.tools.development.proto.RuntimeConfig.internal_static_apphosting_tools_devappserver2_Config_descriptor;
   }
@@ -305,7 +305,7 @@ public final class Config extends
    */
   private int bitField0_;
   public static final int APP_ID_FIELD_NUMBER = 1;
-  private com.google.appengine.repackaged.com.google.protobuf.ByteString appId_;
+  private com.google.protobuf.ByteString appId_;
   /**
    * <code>required bytes app_id = 1;</code>
    */
@@ -317,12 +317,12 @@ public final class Config extends
    * <code>required bytes app_id = 1;</code>
    */
   @Override
-  public com.google.appengine.repackaged.com.google.protobuf.ByteString getAppId() {
+  public com.google.protobuf.ByteString getAppId() {
     return appId_;
   }
 
   public static final int VERSION_ID_FIELD_NUMBER = 2;
-  private com.google.appengine.repackaged.com.google.protobuf.ByteString versionId_;
+  private com.google.protobuf.ByteString versionId_;
   /**
    * <code>required bytes version_id = 2;</code>
    */
@@ -334,12 +334,12 @@ public final class Config extends
    * <code>required bytes version_id = 2;</code>
    */
   @Override
-  public com.google.appengine.repackaged.com.google.protobuf.ByteString getVersionId() {
+  public com.google.protobuf.ByteString getVersionId() {
     return versionId_;
   }
 
   public static final int APPLICATION_ROOT_FIELD_NUMBER = 3;
-  private com.google.appengine.repackaged.com.google.protobuf.ByteString applicationRoot_;
+  private com.google.protobuf.ByteString applicationRoot_;
   /**
    * <code>required bytes application_root = 3;</code>
    */
@@ -351,7 +351,7 @@ public final class Config extends
    * <code>required bytes application_root = 3;</code>
    */
   @Override
-  public com.google.appengine.repackaged.com.google.protobuf.ByteString getApplicationRoot() {
+  public com.google.protobuf.ByteString getApplicationRoot() {
     return applicationRoot_;
   }
 
@@ -393,8 +393,8 @@ public final class Config extends
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString bs = 
-          (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       java.lang.String s = bs.toStringUtf8();
       if (bs.isValidUtf8()) {
         apiHost_ = s;
@@ -406,19 +406,19 @@ public final class Config extends
    * <code>optional string api_host = 17 [default = "localhost"];</code>
    */
   @Override
-  public com.google.appengine.repackaged.com.google.protobuf.ByteString
+  public com.google.protobuf.ByteString
       getApiHostBytes() {
     // The reverse cache. Once encoded, the field holds the ByteString, so serialising again does
     // not re-encode it. Either representation may sit in the field at any time.
     java.lang.Object ref = apiHost_;
     if (ref instanceof java.lang.String) {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-          com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (java.lang.String) ref);
       apiHost_ = b;
       return b;
     } else {
-      return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -497,8 +497,8 @@ public final class Config extends
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString bs = 
-          (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       java.lang.String s = bs.toStringUtf8();
       if (bs.isValidUtf8()) {
         skipFiles_ = s;
@@ -510,17 +510,17 @@ public final class Config extends
    * <code>optional string skip_files = 7 [default = "^$"];</code>
    */
   @Override
-  public com.google.appengine.repackaged.com.google.protobuf.ByteString
+  public com.google.protobuf.ByteString
       getSkipFilesBytes() {
     java.lang.Object ref = skipFiles_;
     if (ref instanceof java.lang.String) {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-          com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (java.lang.String) ref);
       skipFiles_ = b;
       return b;
     } else {
-      return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -542,8 +542,8 @@ public final class Config extends
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString bs = 
-          (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       java.lang.String s = bs.toStringUtf8();
       if (bs.isValidUtf8()) {
         staticFiles_ = s;
@@ -555,17 +555,17 @@ public final class Config extends
    * <code>optional string static_files = 8 [default = "^$"];</code>
    */
   @Override
-  public com.google.appengine.repackaged.com.google.protobuf.ByteString
+  public com.google.protobuf.ByteString
       getStaticFilesBytes() {
     java.lang.Object ref = staticFiles_;
     if (ref instanceof java.lang.String) {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-          com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (java.lang.String) ref);
       staticFiles_ = b;
       return b;
     } else {
-      return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -725,8 +725,8 @@ public final class Config extends
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString bs = 
-          (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       java.lang.String s = bs.toStringUtf8();
       if (bs.isValidUtf8()) {
         datacenter_ = s;
@@ -738,17 +738,17 @@ public final class Config extends
    * <code>required string datacenter = 12;</code>
    */
   @Override
-  public com.google.appengine.repackaged.com.google.protobuf.ByteString
+  public com.google.protobuf.ByteString
       getDatacenterBytes() {
     java.lang.Object ref = datacenter_;
     if (ref instanceof java.lang.String) {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-          com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (java.lang.String) ref);
       datacenter_ = b;
       return b;
     } else {
-      return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -770,8 +770,8 @@ public final class Config extends
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString bs = 
-          (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       java.lang.String s = bs.toStringUtf8();
       if (bs.isValidUtf8()) {
         instanceId_ = s;
@@ -783,17 +783,17 @@ public final class Config extends
    * <code>required string instance_id = 13;</code>
    */
   @Override
-  public com.google.appengine.repackaged.com.google.protobuf.ByteString
+  public com.google.protobuf.ByteString
       getInstanceIdBytes() {
     java.lang.Object ref = instanceId_;
     if (ref instanceof java.lang.String) {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-          com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (java.lang.String) ref);
       instanceId_ = b;
       return b;
     } else {
-      return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -840,8 +840,8 @@ public final class Config extends
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString bs = 
-          (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      com.google.protobuf.ByteString bs = 
+          (com.google.protobuf.ByteString) ref;
       java.lang.String s = bs.toStringUtf8();
       if (bs.isValidUtf8()) {
         authDomain_ = s;
@@ -853,17 +853,17 @@ public final class Config extends
    * <code>required string auth_domain = 16;</code>
    */
   @Override
-  public com.google.appengine.repackaged.com.google.protobuf.ByteString
+  public com.google.protobuf.ByteString
       getAuthDomainBytes() {
     java.lang.Object ref = authDomain_;
     if (ref instanceof java.lang.String) {
-      com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-          com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+      com.google.protobuf.ByteString b = 
+          com.google.protobuf.ByteString.copyFromUtf8(
               (java.lang.String) ref);
       authDomain_ = b;
       return b;
     } else {
-      return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -1020,7 +1020,7 @@ public final class Config extends
    * 0x10) comes after auth_domain (16). Unknown fields go last.
    */
   @Override
-  public void writeTo(com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       output.writeBytes(1, appId_);
@@ -1106,91 +1106,91 @@ public final class Config extends
     // differ, length-prefixed output built from this size will be corrupt.
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(1, appId_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(2, versionId_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(3, applicationRoot_);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBoolSize(4, threadsafe_);
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeInt32Size(5, apiPort_);
     }
     for (int i = 0; i < libraries_.size(); i++) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(6, libraries_.get(i));
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(7, getSkipFilesBytes());
     }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(8, getStaticFilesBytes());
     }
     if (((bitField0_ & 0x00000200) == 0x00000200)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(9, getPhpConfig());
     }
     for (int i = 0; i < environ_.size(); i++) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(10, environ_.get(i));
     }
     if (((bitField0_ & 0x00000800) == 0x00000800)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(11, getCloudSqlConfig());
     }
     if (((bitField0_ & 0x00001000) == 0x00001000)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(12, getDatacenterBytes());
     }
     if (((bitField0_ & 0x00002000) == 0x00002000)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(13, getInstanceIdBytes());
     }
     if (((bitField0_ & 0x00000100) == 0x00000100)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(14, getPythonConfig());
     }
     if (((bitField0_ & 0x00004000) == 0x00004000)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeInt64Size(15, stderrLogLevel_);
     }
     if (((bitField0_ & 0x00008000) == 0x00008000)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(16, getAuthDomainBytes());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(17, getApiHostBytes());
     }
     if (((bitField0_ & 0x00010000) == 0x00010000)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeInt32Size(18, maxInstances_);
     }
     if (((bitField0_ & 0x00020000) == 0x00020000)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(19, getVmConfig());
     }
     if (((bitField0_ & 0x00040000) == 0x00040000)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeInt32Size(20, serverPort_);
     }
     if (((bitField0_ & 0x00000400) == 0x00000400)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeMessageSize(21, getJavaConfig());
     }
     if (((bitField0_ & 0x00080000) == 0x00080000)) {
-      size += com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream
+      size += com.google.protobuf.CodedOutputStream
         .computeBoolSize(22, vm_);
     }
     size += unknownFields.getSerializedSize();
@@ -1215,27 +1215,27 @@ public final class Config extends
 
   @SuppressWarnings("unchecked")
   public static com.google.appengine.tools.development.proto.Config parseFrom(
-      com.google.appengine.repackaged.com.google.protobuf.ByteString data)
-      throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+      com.google.protobuf.ByteString data)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   @SuppressWarnings("unchecked")
   public static com.google.appengine.tools.development.proto.Config parseFrom(
-      com.google.appengine.repackaged.com.google.protobuf.ByteString data,
-      com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+      com.google.protobuf.ByteString data,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   @SuppressWarnings("unchecked")
   public static com.google.appengine.tools.development.proto.Config parseFrom(byte[] data)
-      throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   @SuppressWarnings("unchecked")
   public static com.google.appengine.tools.development.proto.Config parseFrom(
       byte[] data,
-      com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException {
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      throws com.google.protobuf.InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   @SuppressWarnings("unchecked")
@@ -1246,7 +1246,7 @@ public final class Config extends
   @SuppressWarnings("unchecked")
   public static com.google.appengine.tools.development.proto.Config parseFrom(
       java.io.InputStream input,
-      com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
@@ -1258,20 +1258,20 @@ public final class Config extends
   @SuppressWarnings("unchecked")
   public static com.google.appengine.tools.development.proto.Config parseDelimitedFrom(
       java.io.InputStream input,
-      com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return PARSER.parseDelimitedFrom(input, extensionRegistry);
   }
   @SuppressWarnings("unchecked")
   public static com.google.appengine.tools.development.proto.Config parseFrom(
-      com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input)
+      com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
     return PARSER.parseFrom(input);
   }
   @SuppressWarnings("unchecked")
   public static com.google.appengine.tools.development.proto.Config parseFrom(
-      com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-      com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
     return PARSER.parseFrom(input, extensionRegistry);
   }
@@ -1298,7 +1298,7 @@ public final class Config extends
 
   @Override
   protected Builder newBuilderForType(
-      com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+      com.google.protobuf.GeneratedMessage.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -1306,10 +1306,10 @@ public final class Config extends
    * Protobuf type {@code apphosting.tools.devappserver2.Config}
    */
   public static final class Builder extends
-      com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.Builder<
+      com.google.protobuf.GeneratedMessage.Builder<
         Builder> implements
       com.google.appengine.tools.development.proto.ConfigOrBuilder {
-    public static final com.google.appengine.repackaged.com.google.protobuf.Descriptors.Descriptor
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return com.google.appengine.tools.development.proto.RuntimeConfig.internal_static_apphosting_tools_devappserver2_Config_descriptor;
     }
@@ -1328,7 +1328,7 @@ public final class Config extends
     }
 
     private Builder(
-        com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+        com.google.protobuf.GeneratedMessage.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
@@ -1337,7 +1337,7 @@ public final class Config extends
      * access goes through them.
      */
     private void maybeForceBuilderInitialization() {
-      if (com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
+      if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
         getLibrariesFieldBuilder();
         getPythonConfigFieldBuilder();
         getPhpConfigFieldBuilder();
@@ -1354,11 +1354,11 @@ public final class Config extends
     @Override
     public Builder clear() {
       super.clear();
-      appId_ = com.google.appengine.repackaged.com.google.protobuf.ByteString.EMPTY;
+      appId_ = com.google.protobuf.ByteString.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000001);
-      versionId_ = com.google.appengine.repackaged.com.google.protobuf.ByteString.EMPTY;
+      versionId_ = com.google.protobuf.ByteString.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000002);
-      applicationRoot_ = com.google.appengine.repackaged.com.google.protobuf.ByteString.EMPTY;
+      applicationRoot_ = com.google.protobuf.ByteString.EMPTY;
       bitField0_ = (bitField0_ & ~0x00000004);
       threadsafe_ = false;
       bitField0_ = (bitField0_ & ~0x00000008);
@@ -1432,7 +1432,7 @@ public final class Config extends
     }
 
     @Override
-    public com.google.appengine.repackaged.com.google.protobuf.Descriptors.Descriptor
+    public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
       return com.google.appengine.tools.development.proto.RuntimeConfig.internal_static_apphosting_tools_devappserver2_Config_descriptor;
     }
@@ -1595,7 +1595,7 @@ public final class Config extends
     }
 
     @Override
-    public Builder mergeFrom(com.google.appengine.repackaged.com.google.protobuf.Message other) {
+    public Builder mergeFrom(com.google.protobuf.Message other) {
       if (other instanceof com.google.appengine.tools.development.proto.Config) {
         return mergeFrom((com.google.appengine.tools.development.proto.Config)other);
       } else {
@@ -1656,7 +1656,7 @@ public final class Config extends
             libraries_ = other.libraries_;
             bitField0_ = (bitField0_ & ~0x00000040);
             librariesBuilder_ = 
-              com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+              com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
                  getLibrariesFieldBuilder() : null;
           } else {
             librariesBuilder_.addAllMessages(other.libraries_);
@@ -1701,7 +1701,7 @@ public final class Config extends
             environ_ = other.environ_;
             bitField0_ = (bitField0_ & ~0x00001000);
             environBuilder_ = 
-              com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
+              com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
                  getEnvironFieldBuilder() : null;
           } else {
             environBuilder_.addAllMessages(other.environ_);
@@ -1804,13 +1804,13 @@ public final class Config extends
      */
     @Override
     public Builder mergeFrom(
-        com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       com.google.appengine.tools.development.proto.Config parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException e) {
+      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
         parsedMessage = (com.google.appengine.tools.development.proto.Config) e.getUnfinishedMessage();
         throw e;
       } finally {
@@ -1822,7 +1822,7 @@ public final class Config extends
     }
     private int bitField0_;
 
-    private com.google.appengine.repackaged.com.google.protobuf.ByteString appId_ = com.google.appengine.repackaged.com.google.protobuf.ByteString.EMPTY;
+    private com.google.protobuf.ByteString appId_ = com.google.protobuf.ByteString.EMPTY;
     /**
      * <code>required bytes app_id = 1;</code>
      */
@@ -1834,13 +1834,13 @@ public final class Config extends
      * <code>required bytes app_id = 1;</code>
      */
     @Override
-    public com.google.appengine.repackaged.com.google.protobuf.ByteString getAppId() {
+    public com.google.protobuf.ByteString getAppId() {
       return appId_;
     }
     /**
      * <code>required bytes app_id = 1;</code>
      */
-    public Builder setAppId(com.google.appengine.repackaged.com.google.protobuf.ByteString value) {
+    public Builder setAppId(com.google.protobuf.ByteString value) {
       // Null is rejected for every set method. An absent field is expressed by calling clear, not
       // by passing null.
       if (value == null) {
@@ -1863,7 +1863,7 @@ public final class Config extends
       return this;
     }
 
-    private com.google.appengine.repackaged.com.google.protobuf.ByteString versionId_ = com.google.appengine.repackaged.com.google.protobuf.ByteString.EMPTY;
+    private com.google.protobuf.ByteString versionId_ = com.google.protobuf.ByteString.EMPTY;
     /**
      * <code>required bytes version_id = 2;</code>
      */
@@ -1875,13 +1875,13 @@ public final class Config extends
      * <code>required bytes version_id = 2;</code>
      */
     @Override
-    public com.google.appengine.repackaged.com.google.protobuf.ByteString getVersionId() {
+    public com.google.protobuf.ByteString getVersionId() {
       return versionId_;
     }
     /**
      * <code>required bytes version_id = 2;</code>
      */
-    public Builder setVersionId(com.google.appengine.repackaged.com.google.protobuf.ByteString value) {
+    public Builder setVersionId(com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1900,7 +1900,7 @@ public final class Config extends
       return this;
     }
 
-    private com.google.appengine.repackaged.com.google.protobuf.ByteString applicationRoot_ = com.google.appengine.repackaged.com.google.protobuf.ByteString.EMPTY;
+    private com.google.protobuf.ByteString applicationRoot_ = com.google.protobuf.ByteString.EMPTY;
     /**
      * <code>required bytes application_root = 3;</code>
      */
@@ -1912,13 +1912,13 @@ public final class Config extends
      * <code>required bytes application_root = 3;</code>
      */
     @Override
-    public com.google.appengine.repackaged.com.google.protobuf.ByteString getApplicationRoot() {
+    public com.google.protobuf.ByteString getApplicationRoot() {
       return applicationRoot_;
     }
     /**
      * <code>required bytes application_root = 3;</code>
      */
-    public Builder setApplicationRoot(com.google.appengine.repackaged.com.google.protobuf.ByteString value) {
+    public Builder setApplicationRoot(com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -1986,8 +1986,8 @@ public final class Config extends
     public java.lang.String getApiHost() {
       java.lang.Object ref = apiHost_;
       if (!(ref instanceof java.lang.String)) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString bs =
-            (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
           apiHost_ = s;
@@ -2001,17 +2001,17 @@ public final class Config extends
      * <code>optional string api_host = 17 [default = "localhost"];</code>
      */
     @Override
-    public com.google.appengine.repackaged.com.google.protobuf.ByteString
+    public com.google.protobuf.ByteString
         getApiHostBytes() {
       java.lang.Object ref = apiHost_;
       if (ref instanceof String) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-            com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         apiHost_ = b;
         return b;
       } else {
-        return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -2042,7 +2042,7 @@ public final class Config extends
      * <code>optional string api_host = 17 [default = "localhost"];</code>
      */
     public Builder setApiHostBytes(
-        com.google.appengine.repackaged.com.google.protobuf.ByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2099,7 +2099,7 @@ public final class Config extends
        }
     }
 
-    private com.google.appengine.repackaged.com.google.protobuf.RepeatedFieldBuilder<
+    private com.google.protobuf.RepeatedFieldBuilder<
         com.google.appengine.tools.development.proto.Library, com.google.appengine.tools.development.proto.Library.Builder, com.google.appengine.tools.development.proto.LibraryOrBuilder> librariesBuilder_;
 
     /**
@@ -2329,11 +2329,11 @@ public final class Config extends
      * RepeatedFieldBuilder, and libraries_ becomes null. Every accessor checks librariesBuilder_
      * first for this reason.
      */
-    private com.google.appengine.repackaged.com.google.protobuf.RepeatedFieldBuilder<
+    private com.google.protobuf.RepeatedFieldBuilder<
         com.google.appengine.tools.development.proto.Library, com.google.appengine.tools.development.proto.Library.Builder, com.google.appengine.tools.development.proto.LibraryOrBuilder> 
         getLibrariesFieldBuilder() {
       if (librariesBuilder_ == null) {
-        librariesBuilder_ = new com.google.appengine.repackaged.com.google.protobuf.RepeatedFieldBuilder<
+        librariesBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
             com.google.appengine.tools.development.proto.Library, com.google.appengine.tools.development.proto.Library.Builder, com.google.appengine.tools.development.proto.LibraryOrBuilder>(
                 libraries_,
                 ((bitField0_ & 0x00000040) == 0x00000040),
@@ -2359,8 +2359,8 @@ public final class Config extends
     public java.lang.String getSkipFiles() {
       java.lang.Object ref = skipFiles_;
       if (!(ref instanceof java.lang.String)) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString bs =
-            (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
           skipFiles_ = s;
@@ -2374,17 +2374,17 @@ public final class Config extends
      * <code>optional string skip_files = 7 [default = "^$"];</code>
      */
     @Override
-    public com.google.appengine.repackaged.com.google.protobuf.ByteString
+    public com.google.protobuf.ByteString
         getSkipFilesBytes() {
       java.lang.Object ref = skipFiles_;
       if (ref instanceof String) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-            com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         skipFiles_ = b;
         return b;
       } else {
-        return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -2414,7 +2414,7 @@ public final class Config extends
      * <code>optional string skip_files = 7 [default = "^$"];</code>
      */
     public Builder setSkipFilesBytes(
-        com.google.appengine.repackaged.com.google.protobuf.ByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2439,8 +2439,8 @@ public final class Config extends
     public java.lang.String getStaticFiles() {
       java.lang.Object ref = staticFiles_;
       if (!(ref instanceof java.lang.String)) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString bs =
-            (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
           staticFiles_ = s;
@@ -2454,17 +2454,17 @@ public final class Config extends
      * <code>optional string static_files = 8 [default = "^$"];</code>
      */
     @Override
-    public com.google.appengine.repackaged.com.google.protobuf.ByteString
+    public com.google.protobuf.ByteString
         getStaticFilesBytes() {
       java.lang.Object ref = staticFiles_;
       if (ref instanceof String) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-            com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         staticFiles_ = b;
         return b;
       } else {
-        return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -2493,7 +2493,7 @@ public final class Config extends
      * <code>optional string static_files = 8 [default = "^$"];</code>
      */
     public Builder setStaticFilesBytes(
-        com.google.appengine.repackaged.com.google.protobuf.ByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -2504,7 +2504,7 @@ public final class Config extends
     }
 
     private com.google.appengine.tools.development.proto.PythonConfig pythonConfig_ = null;
-    private com.google.appengine.repackaged.com.google.protobuf.SingleFieldBuilder<
+    private com.google.protobuf.SingleFieldBuilder<
         com.google.appengine.tools.development.proto.PythonConfig, com.google.appengine.tools.development.proto.PythonConfig.Builder, com.google.appengine.tools.development.proto.PythonConfigOrBuilder> pythonConfigBuilder_;
     /**
      * <code>optional .apphosting.tools.devappserver2.PythonConfig python_config = 14;</code>
@@ -2616,13 +2616,13 @@ public final class Config extends
     /**
      * <code>optional .apphosting.tools.devappserver2.PythonConfig python_config = 14;</code>
      */
-    private com.google.appengine.repackaged.com.google.protobuf.SingleFieldBuilder<
+    private com.google.protobuf.SingleFieldBuilder<
         com.google.appengine.tools.development.proto.PythonConfig, com.google.appengine.tools.development.proto.PythonConfig.Builder, com.google.appengine.tools.development.proto.PythonConfigOrBuilder> 
         getPythonConfigFieldBuilder() {
       // Seeds the SingleFieldBuilder with the current value, or with the default instance if it is
       // null, then gives up the plain field.
       if (pythonConfigBuilder_ == null) {
-        pythonConfigBuilder_ = new com.google.appengine.repackaged.com.google.protobuf.SingleFieldBuilder<
+        pythonConfigBuilder_ = new com.google.protobuf.SingleFieldBuilder<
             com.google.appengine.tools.development.proto.PythonConfig, com.google.appengine.tools.development.proto.PythonConfig.Builder, com.google.appengine.tools.development.proto.PythonConfigOrBuilder>
 (
                 getPythonConfig(),
@@ -2634,7 +2634,7 @@ public final class Config extends
     }
 
     private PhpConfig phpConfig_ = null;
-    private com.google.appengine.repackaged.com.google.protobuf.SingleFieldBuilder<
+    private com.google.protobuf.SingleFieldBuilder<
         com.google.appengine.tools.development.proto.PhpConfig, com.google.appengine.tools.development.proto.PhpConfig.Builder, com.google.appengine.tools.development.proto.PhpConfigOrBuilder> phpConfigBuilder_;
     /**
      * <code>optional .apphosting.tools.devappserver2.PhpConfig php_config = 9;</code>
@@ -2740,11 +2740,11 @@ public final class Config extends
     /**
      * <code>optional .apphosting.tools.devappserver2.PhpConfig php_config = 9;</code>
      */
-    private com.google.appengine.repackaged.com.google.protobuf.SingleFieldBuilder<
+    private com.google.protobuf.SingleFieldBuilder<
         com.google.appengine.tools.development.proto.PhpConfig, com.google.appengine.tools.development.proto.PhpConfig.Builder, com.google.appengine.tools.development.proto.PhpConfigOrBuilder>
  getPhpConfigFieldBuilder() {
       if (phpConfigBuilder_ == null) {
-        phpConfigBuilder_ = new com.google.appengine.repackaged.com.google.protobuf.SingleFieldBuilder<
+        phpConfigBuilder_ = new com.google.protobuf.SingleFieldBuilder<
             com.google.appengine.tools.development.proto.PhpConfig, com.google.appengine.tools.development.proto.PhpConfig.Builder, com.google.appengine.tools.development.proto.PhpConfigOrBuilder>
 (
                 getPhpConfig(),
@@ -2756,7 +2756,7 @@ public final class Config extends
     }
 
     private com.google.appengine.tools.development.proto.JavaConfig javaConfig_ = null;
-    private com.google.appengine.repackaged.com.google.protobuf.SingleFieldBuilder<
+    private com.google.protobuf.SingleFieldBuilder<
         com.google.appengine.tools.development.proto.JavaConfig, com.google.appengine.tools.development.proto.JavaConfig.Builder, com.google.appengine.tools.development.proto.JavaConfigOrBuilder> javaConfigBuilder_;
     /**
      * <code>optional .apphosting.tools.devappserver2.JavaConfig java_config = 21;</code>
@@ -2862,11 +2862,11 @@ public final class Config extends
     /**
      * <code>optional .apphosting.tools.devappserver2.JavaConfig java_config = 21;</code>
      */
-    private com.google.appengine.repackaged.com.google.protobuf.SingleFieldBuilder<
+    private com.google.protobuf.SingleFieldBuilder<
         com.google.appengine.tools.development.proto.JavaConfig, com.google.appengine.tools.development.proto.JavaConfig.Builder, com.google.appengine.tools.development.proto.JavaConfigOrBuilder>
  getJavaConfigFieldBuilder() {
       if (javaConfigBuilder_ == null) {
-        javaConfigBuilder_ = new com.google.appengine.repackaged.com.google.protobuf.SingleFieldBuilder<
+        javaConfigBuilder_ = new com.google.protobuf.SingleFieldBuilder<
             com.google.appengine.tools.development.proto.JavaConfig, com.google.appengine.tools.development.proto.JavaConfig.Builder, com.google.appengine.tools.development.proto.JavaConfigOrBuilder>
 (
                 getJavaConfig(),
@@ -2886,7 +2886,7 @@ public final class Config extends
        }
     }
 
-    private com.google.appengine.repackaged.com.google.protobuf.RepeatedFieldBuilder<
+    private com.google.protobuf.RepeatedFieldBuilder<
         com.google.appengine.tools.development.proto.Environ, com.google.appengine.tools.development.proto.Environ.Builder, com.google.appengine.tools.development.proto.EnvironOrBuilder> environBuilder_;
 
     /**
@@ -3107,11 +3107,11 @@ public final class Config extends
          getEnvironBuilderList() {
       return getEnvironFieldBuilder().getBuilderList();
     }
-    private com.google.appengine.repackaged.com.google.protobuf.RepeatedFieldBuilder<
+    private com.google.protobuf.RepeatedFieldBuilder<
         com.google.appengine.tools.development.proto.Environ, com.google.appengine.tools.development.proto.Environ.Builder, com.google.appengine.tools.development.proto.EnvironOrBuilder> 
         getEnvironFieldBuilder() {
       if (environBuilder_ == null) {
-        environBuilder_ = new com.google.appengine.repackaged.com.google.protobuf.RepeatedFieldBuilder<
+        environBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
             com.google.appengine.tools.development.proto.Environ, com.google.appengine.tools.development.proto.Environ.Builder, com.google.appengine.tools.development.proto.EnvironOrBuilder>(
                 environ_,
                 ((bitField0_ & 0x00001000) == 0x00001000),
@@ -3123,7 +3123,7 @@ public final class Config extends
     }
 
     private com.google.appengine.tools.development.proto.CloudSQL cloudSqlConfig_ = null;
-    private com.google.appengine.repackaged.com.google.protobuf.SingleFieldBuilder<
+    private com.google.protobuf.SingleFieldBuilder<
         com.google.appengine.tools.development.proto.CloudSQL, com.google.appengine.tools.development.proto.CloudSQL.Builder, com.google.appengine.tools.development.proto.CloudSQLOrBuilder> cloudSqlConfigBuilder_;
     /**
      * <code>optional .apphosting.tools.devappserver2.CloudSQL cloud_sql_config = 11;</code>
@@ -3229,11 +3229,11 @@ public final class Config extends
     /**
      * <code>optional .apphosting.tools.devappserver2.CloudSQL cloud_sql_config = 11;</code>
      */
-    private com.google.appengine.repackaged.com.google.protobuf.SingleFieldBuilder<
+    private com.google.protobuf.SingleFieldBuilder<
         com.google.appengine.tools.development.proto.CloudSQL, com.google.appengine.tools.development.proto.CloudSQL.Builder, com.google.appengine.tools.development.proto.CloudSQLOrBuilder>
  getCloudSqlConfigFieldBuilder() {
       if (cloudSqlConfigBuilder_ == null) {
-        cloudSqlConfigBuilder_ = new com.google.appengine.repackaged.com.google.protobuf.SingleFieldBuilder<
+        cloudSqlConfigBuilder_ = new com.google.protobuf.SingleFieldBuilder<
             com.google.appengine.tools.development.proto.CloudSQL, com.google.appengine.tools.development.proto.CloudSQL.Builder, com.google.appengine.tools.development.proto.CloudSQLOrBuilder>
 (
                 getCloudSqlConfig(),
@@ -3259,8 +3259,8 @@ public final class Config extends
     public java.lang.String getDatacenter() {
       java.lang.Object ref = datacenter_;
       if (!(ref instanceof java.lang.String)) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString bs =
-            (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
           datacenter_ = s;
@@ -3274,17 +3274,17 @@ public final class Config extends
      * <code>required string datacenter = 12;</code>
      */
     @Override
-    public com.google.appengine.repackaged.com.google.protobuf.ByteString
+    public com.google.protobuf.ByteString
         getDatacenterBytes() {
       java.lang.Object ref = datacenter_;
       if (ref instanceof String) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-            com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         datacenter_ = b;
         return b;
       } else {
-        return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -3313,7 +3313,7 @@ public final class Config extends
      * <code>required string datacenter = 12;</code>
      */
     public Builder setDatacenterBytes(
-        com.google.appengine.repackaged.com.google.protobuf.ByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -3338,8 +3338,8 @@ public final class Config extends
     public java.lang.String getInstanceId() {
       java.lang.Object ref = instanceId_;
       if (!(ref instanceof java.lang.String)) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString bs =
-            (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
           instanceId_ = s;
@@ -3353,17 +3353,17 @@ public final class Config extends
      * <code>required string instance_id = 13;</code>
      */
     @Override
-    public com.google.appengine.repackaged.com.google.protobuf.ByteString
+    public com.google.protobuf.ByteString
         getInstanceIdBytes() {
       java.lang.Object ref = instanceId_;
       if (ref instanceof String) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-            com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         instanceId_ = b;
         return b;
       } else {
-        return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -3392,7 +3392,7 @@ public final class Config extends
      * <code>required string instance_id = 13;</code>
      */
     public Builder setInstanceIdBytes(
-        com.google.appengine.repackaged.com.google.protobuf.ByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -3468,8 +3468,8 @@ public final class Config extends
     public java.lang.String getAuthDomain() {
       java.lang.Object ref = authDomain_;
       if (!(ref instanceof java.lang.String)) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString bs =
-            (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
         if (bs.isValidUtf8()) {
           authDomain_ = s;
@@ -3483,17 +3483,17 @@ public final class Config extends
      * <code>required string auth_domain = 16;</code>
      */
     @Override
-    public com.google.appengine.repackaged.com.google.protobuf.ByteString
+    public com.google.protobuf.ByteString
         getAuthDomainBytes() {
       java.lang.Object ref = authDomain_;
       if (ref instanceof String) {
-        com.google.appengine.repackaged.com.google.protobuf.ByteString b = 
-            com.google.appengine.repackaged.com.google.protobuf.ByteString.copyFromUtf8(
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         authDomain_ = b;
         return b;
       } else {
-        return (com.google.appengine.repackaged.com.google.protobuf.ByteString) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -3522,7 +3522,7 @@ public final class Config extends
      * <code>required string auth_domain = 16;</code>
      */
     public Builder setAuthDomainBytes(
-        com.google.appengine.repackaged.com.google.protobuf.ByteString value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -3571,7 +3571,7 @@ public final class Config extends
     }
 
     private com.google.appengine.tools.development.proto.VMConfig vmConfig_ = null;
-    private com.google.appengine.repackaged.com.google.protobuf.SingleFieldBuilder<
+    private com.google.protobuf.SingleFieldBuilder<
         com.google.appengine.tools.development.proto.VMConfig, com.google.appengine.tools.development.proto.VMConfig.Builder, com.google.appengine.tools.development.proto.VMConfigOrBuilder> vmConfigBuilder_;
     /**
      * <code>optional .apphosting.tools.devappserver2.VMConfig vm_config = 19;</code>
@@ -3677,11 +3677,11 @@ public final class Config extends
     /**
      * <code>optional .apphosting.tools.devappserver2.VMConfig vm_config = 19;</code>
      */
-    private com.google.appengine.repackaged.com.google.protobuf.SingleFieldBuilder<
+    private com.google.protobuf.SingleFieldBuilder<
         com.google.appengine.tools.development.proto.VMConfig, com.google.appengine.tools.development.proto.VMConfig.Builder, com.google.appengine.tools.development.proto.VMConfigOrBuilder>
  getVmConfigFieldBuilder() {
       if (vmConfigBuilder_ == null) {
-        vmConfigBuilder_ = new com.google.appengine.repackaged.com.google.protobuf.SingleFieldBuilder<
+        vmConfigBuilder_ = new com.google.protobuf.SingleFieldBuilder<
             com.google.appengine.tools.development.proto.VMConfig, com.google.appengine.tools.development.proto.VMConfig.Builder, com.google.appengine.tools.development.proto.VMConfigOrBuilder>
 (
                 getVmConfig(),
@@ -3780,8 +3780,8 @@ public final class Config extends
   public static final Parser<Config> PARSER = new AbstractParser<Config>() {
     @Override
     public Config parsePartialFrom(
-        com.google.appengine.repackaged.com.google.protobuf.CodedInputStream input,
-        com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       try {
         // The parsing constructor can only throw unchecked exceptions, so protocol errors arrive

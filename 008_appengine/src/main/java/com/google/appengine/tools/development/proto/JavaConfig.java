@@ -1,21 +1,21 @@
 package com.google.appengine.tools.development.proto;
 
-import com.google.appengine.repackaged.com.google.protobuf.AbstractMessageLite;
-import com.google.appengine.repackaged.com.google.protobuf.AbstractParser;
-import com.google.appengine.repackaged.com.google.protobuf.ByteString;
-import com.google.appengine.repackaged.com.google.protobuf.CodedInputStream;
-import com.google.appengine.repackaged.com.google.protobuf.CodedOutputStream;
-import com.google.appengine.repackaged.com.google.protobuf.Descriptors;
-import com.google.appengine.repackaged.com.google.protobuf.ExtensionRegistryLite;
-import com.google.appengine.repackaged.com.google.protobuf.GeneratedMessage;
-import com.google.appengine.repackaged.com.google.protobuf.InvalidProtocolBufferException;
-import com.google.appengine.repackaged.com.google.protobuf.LazyStringArrayList;
-import com.google.appengine.repackaged.com.google.protobuf.LazyStringList;
-import com.google.appengine.repackaged.com.google.protobuf.Message;
-import com.google.appengine.repackaged.com.google.protobuf.MutableMessage;
-import com.google.appengine.repackaged.com.google.protobuf.Parser;
-import com.google.appengine.repackaged.com.google.protobuf.ProtocolStringList;
-import com.google.appengine.repackaged.com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.MutableMessage;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -3,7 +3,6 @@ package com.google.storage.onestore.v3.proto2api;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Internal;
 
-@Internal.ProtoNonnullApi
 public final class OnestoreSnapshotInternalDescriptors {
   public static Descriptors.FileDescriptor descriptor;
 

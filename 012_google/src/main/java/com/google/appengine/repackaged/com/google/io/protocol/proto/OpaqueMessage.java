@@ -17,7 +17,6 @@ import java.util.Arrays;
  * Message with no declared fields: merge keeps every tag it reads as raw bytes in the
  * uninterpreted tags, and outputTo writes them back.
  */
-@Internal.ProtoNonnullApi
 public class OpaqueMessage extends ProtocolMessage< OpaqueMessage > {
 private static final long serialVersionUID = 1L;
 
@@ -35,17 +34,17 @@ public  OpaqueMessage mergeFrom(
 
 
   @Override
-public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter OpaqueMessage that) {
+public boolean equalsIgnoreUninterpreted(OpaqueMessage that) {
     return equals(that, true);
   }
 
   @Override
-public boolean equals(@Internal.ProtoMethodAcceptsNullParameter OpaqueMessage that) {
+public boolean equals(OpaqueMessage that) {
     return equals(that, false);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter OpaqueMessage that, boolean ignoreUninterpreted) {
+  public boolean equals(OpaqueMessage that, boolean ignoreUninterpreted) {
     if (that == null) {
       return false;
     } else if (that == this) {
@@ -59,7 +58,7 @@ public boolean equals(@Internal.ProtoMethodAcceptsNullParameter OpaqueMessage th
   }
 
   @Override
-public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+public boolean equals(Object that) {
     return (that instanceof OpaqueMessage) && equals((OpaqueMessage) that);
   }
 

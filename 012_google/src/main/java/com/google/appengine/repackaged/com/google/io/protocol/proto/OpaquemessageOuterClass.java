@@ -5,7 +5,6 @@ import com.google.protobuf.Internal;
 /**
  * No instances and no members; the annotation marks the package's API as non-null by default.
  */
-@Internal.ProtoNonnullApi
 public final class OpaquemessageOuterClass {
 
   /**

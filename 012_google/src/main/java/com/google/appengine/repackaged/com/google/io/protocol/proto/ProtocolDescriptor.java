@@ -18,11 +18,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-@Internal.ProtoNonnullApi
 public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
   private static final long serialVersionUID = 1L;
 
-  @Internal.ProtoNonnullApi
   public static class Tag extends ProtocolMessage<Tag> {
     private static final long serialVersionUID = 1L;
 
@@ -425,17 +423,17 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
     }
     
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter final Tag that) {
+    public boolean equalsIgnoreUninterpreted(final Tag that) {
       return equals(that, true);
     }
     
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Tag that) {
+    public boolean equals(final Tag that) {
       return equals(that, false);
     }
     
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Tag that, final boolean ignoreUninterpreted) {
+    public boolean equals(final Tag that, final boolean ignoreUninterpreted) {
       if (null == that) {
         return false;
       }
@@ -497,7 +495,7 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
     }
     
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object that) {
+    public boolean equals(final Object that) {
       return ((that instanceof Tag) && equals((Tag) that));
     }
     
@@ -1047,7 +1045,6 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
     protected boolean isProto1Group() { return true; }
   }
   
-  @Internal.ProtoNonnullApi
   public static class TagOption extends ProtocolMessage<TagOption> {
     private static final long serialVersionUID = 1L;
 
@@ -1144,17 +1141,17 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
     }
     
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter final TagOption that) {
+    public boolean equalsIgnoreUninterpreted(final TagOption that) {
       return equals(that, true);
     }
     
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final TagOption that) {
+    public boolean equals(final TagOption that) {
       return equals(that, false);
     }
     
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final TagOption that, final boolean ignoreUninterpreted) {
+    public boolean equals(final TagOption that, final boolean ignoreUninterpreted) {
       if (null == that) {
         return false;
       }
@@ -1177,7 +1174,7 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
     }
     
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object that) {
+    public boolean equals(final Object that) {
       return ((that instanceof TagOption) && equals((TagOption) that));
     }
     
@@ -1396,7 +1393,6 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
     protected boolean isProto1Group() { return true; }
   }
   
-  @Internal.ProtoNonnullApi
   public static class EnumType extends ProtocolMessage<EnumType> {
     private static final long serialVersionUID = 1L;
 
@@ -1599,17 +1595,17 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
     }
     
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter final EnumType that) {
+    public boolean equalsIgnoreUninterpreted(final EnumType that) {
       return equals(that, true);
     }
     
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final EnumType that) {
+    public boolean equals(final EnumType that) {
       return equals(that, false);
     }
     
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final EnumType that, final boolean ignoreUninterpreted) {
+    public boolean equals(final EnumType that, final boolean ignoreUninterpreted) {
       if (null == that) {
         return false;
       }
@@ -1647,7 +1643,7 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
     }
     
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object that) {
+    public boolean equals(final Object that) {
       return ((that instanceof EnumType) && equals((EnumType) that));
     }
     
@@ -1996,7 +1992,6 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
     protected boolean isProto1Group() { return true; }
   }
   
-  @Internal.ProtoNonnullApi
   public static class EnumTypeTag extends ProtocolMessage<EnumTypeTag> {
     private static final long serialVersionUID = 1L;
 
@@ -2073,17 +2068,17 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
     }
     
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter final EnumTypeTag that) {
+    public boolean equalsIgnoreUninterpreted(final EnumTypeTag that) {
       return equals(that, true);
     }
     
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final EnumTypeTag that) {
+    public boolean equals(final EnumTypeTag that) {
       return equals(that, false);
     }
     
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final EnumTypeTag that, final boolean ignoreUninterpreted) {
+    public boolean equals(final EnumTypeTag that, final boolean ignoreUninterpreted) {
       if (null == that) {
         return false;
       }
@@ -2106,7 +2101,7 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
     }
     
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object that) {
+    public boolean equals(final Object that) {
       return ((that instanceof EnumTypeTag) && equals((EnumTypeTag) that));
     }
     
@@ -2320,7 +2315,6 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
     protected boolean isProto1Group() { return true; }
   }
   
-  @Internal.ProtoNonnullApi
   public static enum WireType implements ProtocolMessageEnum {
     WIRETYPE_NUMERIC(0),
     WIRETYPE_DOUBLE(1),
@@ -2384,7 +2378,6 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
     private final int value;
   }
   
-  @Internal.ProtoNonnullApi
   public static enum Label implements ProtocolMessageEnum {
     LABEL_OPTIONAL(1),
     LABEL_REQUIRED(2),
@@ -2430,7 +2423,6 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
     private final int value;
   }
   
-  @Internal.ProtoNonnullApi
   public static enum DeclaredType implements ProtocolMessageEnum {
     TYPE_DOUBLE(1),
     TYPE_FLOAT(2),
@@ -2989,17 +2981,17 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
   }
   
   @Override
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter final ProtocolDescriptor that) {
+  public boolean equalsIgnoreUninterpreted(final ProtocolDescriptor that) {
     return equals(that, true);
   }
   
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final ProtocolDescriptor that) {
+  public boolean equals(final ProtocolDescriptor that) {
     return equals(that, false);
   }
   
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final ProtocolDescriptor that, final boolean ignoreUninterpreted) {
+  public boolean equals(final ProtocolDescriptor that, final boolean ignoreUninterpreted) {
     if (null == that) {
       return false;
     }
@@ -3057,7 +3049,7 @@ public class ProtocolDescriptor extends ProtocolMessage<ProtocolDescriptor> {
   }
   
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object that) {
+  public boolean equals(final Object that) {
     return ((that instanceof ProtocolDescriptor) && equals((ProtocolDescriptor) that));
   }
   

@@ -17,12 +17,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-@Internal.ProtoNonnullApi
 public class RPC_ServiceDescriptor extends ProtocolMessage<RPC_ServiceDescriptor> {
 
   private static final long serialVersionUID = 1L;
 
-  @Internal.ProtoNonnullApi
   public static class Method extends ProtocolMessage<Method> {
 
     private static final long serialVersionUID = 1L;
@@ -656,17 +654,17 @@ public class RPC_ServiceDescriptor extends ProtocolMessage<RPC_ServiceDescriptor
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter Method that) {
+    public boolean equalsIgnoreUninterpreted(Method that) {
       return equals(that, true);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Method that) {
+    public boolean equals(Method that) {
       return equals(that, false);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Method that, boolean ignoreUninterpreted) {
+    public boolean equals(Method that, boolean ignoreUninterpreted) {
       if (that == null) {
         return false;
       }
@@ -767,7 +765,7 @@ public class RPC_ServiceDescriptor extends ProtocolMessage<RPC_ServiceDescriptor
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+    public boolean equals(Object that) {
       return (that instanceof Method) && equals((Method) that);
     }
 
@@ -1551,7 +1549,6 @@ public class RPC_ServiceDescriptor extends ProtocolMessage<RPC_ServiceDescriptor
       return true;
     }
   }
-  @Internal.ProtoNonnullApi
   public static class Stream extends ProtocolMessage<Stream> {
 
     private static final long serialVersionUID = 1L;
@@ -2072,17 +2069,17 @@ public class RPC_ServiceDescriptor extends ProtocolMessage<RPC_ServiceDescriptor
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter Stream that) {
+    public boolean equalsIgnoreUninterpreted(Stream that) {
       return equals(that, true);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Stream that) {
+    public boolean equals(Stream that) {
       return equals(that, false);
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Stream that, boolean ignoreUninterpreted) {
+    public boolean equals(Stream that, boolean ignoreUninterpreted) {
       if (that == null) {
         return false;
       }
@@ -2173,7 +2170,7 @@ public class RPC_ServiceDescriptor extends ProtocolMessage<RPC_ServiceDescriptor
     }
 
     @Override
-    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+    public boolean equals(Object that) {
       return (that instanceof Stream) && equals((Stream) that);
     }
 
@@ -3227,17 +3224,17 @@ public class RPC_ServiceDescriptor extends ProtocolMessage<RPC_ServiceDescriptor
   }
 
   @Override
-  public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter RPC_ServiceDescriptor that) {
+  public boolean equalsIgnoreUninterpreted(RPC_ServiceDescriptor that) {
     return equals(that, true);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter RPC_ServiceDescriptor that) {
+  public boolean equals(RPC_ServiceDescriptor that) {
     return equals(that, false);
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter RPC_ServiceDescriptor that, boolean ignoreUninterpreted) {
+  public boolean equals(RPC_ServiceDescriptor that, boolean ignoreUninterpreted) {
     if (that == null) {
       return false;
     }
@@ -3300,7 +3297,7 @@ public class RPC_ServiceDescriptor extends ProtocolMessage<RPC_ServiceDescriptor
   }
 
   @Override
-  public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
+  public boolean equals(Object that) {
     return (that instanceof RPC_ServiceDescriptor) && equals((RPC_ServiceDescriptor) that);
   }
 

@@ -9,7 +9,6 @@ import com.google.protobuf.Internal;
  * Wrappers that present each mutable proto2 message in this file through the downgraded
  * MutableBridge API. Every wrapper delegates its storage to the wrapped message.
  */
-@Internal.ProtoNonnullApi
 public class DowngradedMutableProtocolTypeProtos {
 
     /**

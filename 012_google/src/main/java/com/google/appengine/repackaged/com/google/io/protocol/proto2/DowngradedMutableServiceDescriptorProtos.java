@@ -9,7 +9,6 @@ import com.google.protobuf.Internal;
  * Downgraded MutableBridge wrappers for the service descriptor messages. Each one delegates to its
  * mutable counterpart.
  */
-@Internal.ProtoNonnullApi
 public class DowngradedMutableServiceDescriptorProtos {
 
     /**

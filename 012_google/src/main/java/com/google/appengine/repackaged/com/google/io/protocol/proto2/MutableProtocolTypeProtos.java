@@ -23,7 +23,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-@Internal.ProtoNonnullApi()
 public final class MutableProtocolTypeProtos
 {
   private MutableProtocolTypeProtos() {}
@@ -37,7 +36,6 @@ public final class MutableProtocolTypeProtos
     registerAllExtensions(
         (ExtensionRegistryLite) registry);
   }
-  @Internal.ProtoNonnullApi()
   public static final class ProtocolDescriptor extends
       GeneratedMutableMessage<ProtocolDescriptor>
       implements MutableMessage {
@@ -76,7 +74,6 @@ public final class MutableProtocolTypeProtos
       return new ProtocolDescriptor();
     }
 
-    @Internal.ProtoNonnullApi()
     public enum WireType
         implements ProtocolMessageEnum {
       /**
@@ -203,7 +200,6 @@ public final class MutableProtocolTypeProtos
       }
     }
 
-    @Internal.ProtoNonnullApi()
     public enum Label
         implements ProtocolMessageEnum {
       /**
@@ -293,7 +289,6 @@ public final class MutableProtocolTypeProtos
       }
     }
 
-    @Internal.ProtoNonnullApi()
     public enum DeclaredType
         implements ProtocolMessageEnum {
       /**
@@ -471,7 +466,6 @@ public final class MutableProtocolTypeProtos
       }
     }
 
-    @Internal.ProtoNonnullApi()
     public static final class Tag extends
         GeneratedMutableMessage<Tag>
         implements MutableMessage {
@@ -504,7 +498,6 @@ public final class MutableProtocolTypeProtos
         return new Tag();
       }
 
-      @Internal.ProtoNonnullApi()
       public static final class Option extends
           GeneratedMutableMessage<Option>
           implements MutableMessage {
@@ -2078,7 +2071,6 @@ public void writeToWithCachedSizes(
         AbstractMutableMessageLite.internalNewParserForType(defaultInstance);
     }
 
-    @Internal.ProtoNonnullApi()
     public static final class EnumType extends
         GeneratedMutableMessage<EnumType>
         implements MutableMessage {
@@ -2111,7 +2103,6 @@ public void writeToWithCachedSizes(
         return new EnumType();
       }
 
-      @Internal.ProtoNonnullApi()
       public static final class Tag extends
           GeneratedMutableMessage<Tag>
           implements MutableMessage {
@@ -4156,7 +4147,6 @@ public void writeToWithCachedSizes(
       AbstractMutableMessageLite.internalNewParserForType(defaultInstance);
   }
 
-  @Internal.ProtoNonnullApi()
   public static final class ProtocolFileDescriptor extends
       GeneratedMutableMessage<ProtocolFileDescriptor>
       implements MutableMessage {

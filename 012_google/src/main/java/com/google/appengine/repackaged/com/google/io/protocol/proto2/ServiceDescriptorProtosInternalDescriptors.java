@@ -6,7 +6,6 @@ import com.google.protobuf.Internal;
  * Internal helper class for protocol buffer definitions.
  *
  */
-@Internal.ProtoNonnullApi
 public final class ServiceDescriptorProtosInternalDescriptors {
   public static com.google.protobuf.Descriptors.FileDescriptor descriptor;
   static {

@@ -6,7 +6,6 @@ import com.google.protobuf.Internal;
 /**
  * Holds the file descriptor built from the serialized data below. Nothing else is registered here.
  */
-@Internal.ProtoNonnullApi
 public final class OpaquemessageInternalDescriptors {
     /**
      * Assigned once, in the static initializer, when the class is first loaded.
