@@ -11,6 +11,11 @@ public final class Protocol {
 
   private Protocol() {}
 
+  /** The tag of a field: its number and wire type. */
+  public static int makeTagWord(int fieldNumber, int wireType) {
+    return fieldNumber << 3 | wireType;
+  }
+
   /** Bytes a varint takes; negative values take ten. */
   public static int varLongSize(long v) {
     int n = 1;

@@ -558,6 +558,11 @@ public abstract class ProtocolMessage<T extends ProtocolMessage<T>> implements M
     throw new UnsupportedOperationException("no descriptor for " + getClass().getName());
   }
 
+  /** Whether this class is a proto1 group, written between start and end tags in its parent. */
+  protected boolean isProto1Group() {
+    return false;
+  }
+
   protected String internalGetImmutableClassName() {
     return getClass().getName();
   }
@@ -738,18 +743,25 @@ public abstract class ProtocolMessage<T extends ProtocolMessage<T>> implements M
   public static class FieldAccessorTable {
     private final String holderClassName;
     private final int index;
+    private final int[] nested;
     private volatile Descriptors.Descriptor descriptor;
 
-    public FieldAccessorTable(Class<?> messageClass, ProtocolType type, String holderClassName, int index) {
+    /** {@code nested} are the indexes of a nested type within the top-level type, outermost first. */
+    public FieldAccessorTable(Class<?> messageClass, ProtocolType type, String holderClassName, int index, int... nested) {
       this.holderClassName = holderClassName;
       this.index = index;
+      this.nested = nested;
     }
 
     public Descriptors.Descriptor getDescriptor() {
       if (descriptor == null) {
         try {
           Field f = Class.forName(holderClassName).getField("descriptor");
-          descriptor = ((Descriptors.FileDescriptor) f.get(null)).getMessageTypes().get(index);
+          Descriptors.Descriptor d = ((Descriptors.FileDescriptor) f.get(null)).getMessageTypes().get(index);
+          for (int n : nested) {
+            d = d.getNestedTypes().get(n);
+          }
+          descriptor = d;
         } catch (ReflectiveOperationException e) {
           throw new IllegalStateException("no descriptor holder " + holderClassName, e);
         }

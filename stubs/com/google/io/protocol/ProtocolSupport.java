@@ -12,6 +12,7 @@ import java.util.List;
 
 public final class ProtocolSupport {
   public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
+  public static final ProtoString EMPTY_PROTO_STRING = new ProtoString(EMPTY_BYTE_ARRAY);
 
   private ProtocolSupport() {}
 

@@ -25,6 +25,28 @@ public class ProtocolType {
     return new ProtocolType(messageClass, List.of(fields));
   }
 
+  /**
+   * A value as proto2 reflection gives it, in the form proto1 keeps it: strings and bytes as
+   * byte[], enums as their number, unsigned and zigzag 32-bit values as long.
+   */
+  public static Object convertFromProto2Reflection(
+      com.google.protobuf.Descriptors.FieldDescriptor field, Object value) {
+    switch (field.getType()) {
+      case STRING:
+        return ((String) value).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+      case BYTES:
+        return ((com.google.protobuf.ByteString) value).toByteArray();
+      case ENUM:
+        return ((com.google.protobuf.Descriptors.EnumValueDescriptor) value).getNumber();
+      case UINT32:
+        return Integer.toUnsignedLong((Integer) value);
+      case SINT32:
+        return ((Integer) value).longValue();
+      default:
+        return value;
+    }
+  }
+
   public static class FieldType {
     private final String name;
     private final int tag;

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+@Internal.ProtoNonnullApi
 public final class GeneratedMetadataProto {
   private GeneratedMetadataProto() {}
   public static void registerAllExtensions(ExtensionRegistryLite registry) {
@@ -16,6 +17,7 @@ public final class GeneratedMetadataProto {
     registerAllExtensions((ExtensionRegistryLite) registry);
   }
 
+  @Internal.ProtoNonnullApi
   public static final class GeneratedMetadata extends GeneratedMessage implements GeneratedMetadataOrBuilder {
     private static final long serialVersionUID = 0L;
     private GeneratedMetadata(GeneratedMessage.Builder<?> builder) {
@@ -51,6 +53,7 @@ public final class GeneratedMetadataProto {
               GeneratedMetadata.class, GeneratedMetadata.Builder.class);
     }
 
+    @Internal.ProtoNonnullApi
     public static final class GeneratedExtensionEntry extends GeneratedMessage implements GeneratedExtensionEntryOrBuilder {
       private static final long serialVersionUID = 0L;
       private GeneratedExtensionEntry(GeneratedMessage.Builder<?> builder) {
@@ -349,7 +352,7 @@ public final class GeneratedMetadataProto {
       }
 
       @Override
-      public boolean equals(final Object obj) {
+      public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object obj) {
         // Identity short-circuit. For a different message type the comparison is delegated to the
         // base class instead of returning false outright.
         if (obj == this) {
@@ -1136,6 +1139,7 @@ public final class GeneratedMetadataProto {
       }
 
     }
+    @Internal.ProtoNonnullApi
     public interface GeneratedExtensionEntryOrBuilder extends
         MessageOrBuilder {
 
@@ -1170,6 +1174,7 @@ public final class GeneratedMetadataProto {
       boolean getIsBuildable();
     }
 
+    @Internal.ProtoNonnullApi
     public static final class GeneratedMessageEntry extends GeneratedMessage implements GeneratedMessageEntryOrBuilder {
       private static final long serialVersionUID = 0L;
       private GeneratedMessageEntry(GeneratedMessage.Builder<?> builder) {
@@ -1353,7 +1358,7 @@ public final class GeneratedMetadataProto {
       }
 
       @Override
-      public boolean equals(final Object obj) {
+      public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object obj) {
         if (obj == this) {
          return true;
         }
@@ -1874,6 +1879,7 @@ public final class GeneratedMetadataProto {
       }
 
     }
+    @Internal.ProtoNonnullApi
     public interface GeneratedMessageEntryOrBuilder extends
         MessageOrBuilder {
 
@@ -1894,6 +1900,7 @@ public final class GeneratedMetadataProto {
       int getApiVersion();
     }
 
+    @Internal.ProtoNonnullApi
     public static final class GeneratedEnumEntry extends GeneratedMessage implements GeneratedEnumEntryOrBuilder {
       private static final long serialVersionUID = 0L;
       private GeneratedEnumEntry(GeneratedMessage.Builder<?> builder) {
@@ -2077,7 +2084,7 @@ public final class GeneratedMetadataProto {
       }
 
       @Override
-      public boolean equals(final Object obj) {
+      public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object obj) {
         if (obj == this) {
          return true;
         }
@@ -2595,6 +2602,7 @@ public final class GeneratedMetadataProto {
       }
 
     }
+    @Internal.ProtoNonnullApi
     public interface GeneratedEnumEntryOrBuilder extends
         MessageOrBuilder {
 
@@ -2749,7 +2757,7 @@ public final class GeneratedMetadataProto {
     }
 
     @Override
-    public boolean equals(final Object obj) {
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final Object obj) {
       if (obj == this) {
        return true;
       }
@@ -3831,6 +3839,7 @@ public final class GeneratedMetadataProto {
     }
 
   }
+  @Internal.ProtoNonnullApi
   public interface GeneratedMetadataOrBuilder extends
       MessageOrBuilder {
 

@@ -2,9 +2,9 @@ package com.google.io.protocol;
 
 import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.Descriptors.FileDescriptor;
-import com.google.protobuf.DynamicMutableMessage;
+import com.google.protobuf.DynamicMessage;
 import com.google.protobuf.MessageLite;
-import com.google.protobuf.MutableMessage;
+import com.google.protobuf.Message;
 import com.google.protobuf.WireFormat;
 import com.google.protobuf.WireFormat.FieldType;
 
@@ -65,8 +65,8 @@ public final class Extensions {
     }
 
     @Override
-    public MessageLite getMessageDefaultInstance() {
-      return defaultInstance;
+    public Message getMessageDefaultInstance() {
+      return (Message) defaultInstance;
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class Extensions {
 
 
     @Override
-    public MessageLite getMessageDefaultInstance() {
+    public Message getMessageDefaultInstance() {
       return null;
     }
 
@@ -346,7 +346,7 @@ public final class Extensions {
     }
 
     @Override
-    public MessageLite getMessageDefaultInstance() {
+    public Message getMessageDefaultInstance() {
       return defaultInstance.getDefaultInstanceForType();
     }
 
@@ -368,7 +368,7 @@ public final class Extensions {
   }
 
   private static final class Proto2MutableMessageExtension<
-          E extends ExtendableProtocolMessage<E>, P extends MutableMessage>
+          E extends ExtendableProtocolMessage<E>, P extends Message>
       extends Extension<E, P> {
     private final int wireTag;
     private final P defaultInstance;
@@ -386,7 +386,7 @@ public final class Extensions {
     }
 
     @Override
-    public MessageLite getMessageDefaultInstance() {
+    public Message getMessageDefaultInstance() {
       return defaultInstance.getDefaultInstanceForType();
     }
 
@@ -442,7 +442,7 @@ public final class Extensions {
     }
 
     @Override
-    public MessageLite getMessageDefaultInstance() {
+    public Message getMessageDefaultInstance() {
       // For message elements this delegates to the unit extension, which gives null for primitives
       // and the message default otherwise.
       return unitExtension.getMessageDefaultInstance();
@@ -497,7 +497,7 @@ public final class Extensions {
   }
 
   public static ExtensionDescriptorLoader newMessageScopedExtensionDescriptorLoader(
-      final MutableMessage defaultInstance, final String extensionName) {
+      final Message defaultInstance, final String extensionName) {
     return new AbstractDescriptorLoader() {
       public FieldDescriptor loadExtensionDescriptor() {
         // The extension is looked up by name on the message's own descriptor, so the name must be
@@ -590,8 +590,8 @@ public final class Extensions {
         {
           // The default instance comes from the field's message descriptor, so any default passed
           // in is not used for message or group fields.
-          MutableMessage defaultInstance =
-              DynamicMutableMessage.getDefaultInstance(field.getMessageType());
+          Message defaultInstance =
+              DynamicMessage.getDefaultInstance(field.getMessageType());
           return new Proto2MutableMessageExtension(wireTag, defaultInstance, loader);
         }
       default:
@@ -705,7 +705,7 @@ public final class Extensions {
     return new MessageExtension<E, P>(wireTag, defaultValue, null);
   }
 
-  public static <E extends ExtendableProtocolMessage<E>, P extends MutableMessage>
+  public static <E extends ExtendableProtocolMessage<E>, P extends Message>
       com.google.protobuf.Extension<E, P> newProto2MutableMessageExtension(
           int wireTag, P defaultValue) {
     return new Proto2MutableMessageExtension<E, P>(wireTag, defaultValue, null);
@@ -765,7 +765,7 @@ public final class Extensions {
     return new MessageExtension<E, P>(wireTag, defaultValue, descriptorLoader);
   }
 
-  public static <E extends ExtendableProtocolMessage<E>, P extends MutableMessage>
+  public static <E extends ExtendableProtocolMessage<E>, P extends Message>
       com.google.protobuf.Extension<E, P> newProto2MutableMessageExtension(
           int wireTag, P defaultValue, ExtensionDescriptorLoader descriptorLoader) {
     return new Proto2MutableMessageExtension<E, P>(wireTag, defaultValue, descriptorLoader);

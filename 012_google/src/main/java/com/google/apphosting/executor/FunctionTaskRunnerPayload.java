@@ -13,6 +13,7 @@ import com.google.io.protocol.ProtocolSupport;
 import com.google.io.protocol.ProtocolType;
 import com.google.io.protocol.UninterpretedTags;
 import com.google.protobuf.Extension;
+import static com.google.io.protocol.ProtocolSupport.*;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -238,7 +239,7 @@ public class FunctionTaskRunnerPayload extends ProtocolMessage<FunctionTaskRunne
       private static final ProtocolType protocolType =
           ProtocolType.newProtocolType(
               Header.class,
-              null,
+              (String) null,
               new ProtocolType.FieldType[] {
                 new ProtocolType.FieldType(
                     "key", "key", 4, 0, ProtocolType.FieldBaseType.STRING,

@@ -59,6 +59,7 @@ import com.google.async.threadsafety.annotations.ThreadSafe;
  * Parameters in this file are taken as non-null unless marked as accepting null, as the equals
  * overloads are.
  */
+@Internal.ProtoNonnullApi
 public final class ScannerPb {
   private ScannerPb() {}
   public static class NotifyRequest extends ProtocolMessage<NotifyRequest> {
@@ -195,15 +196,15 @@ public final class ScannerPb {
       return this;
     }
     @Override
-    public boolean equalsIgnoreUninterpreted(NotifyRequest other) {
+    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter NotifyRequest other) {
       return equals(other, true);
     }
     @Override
-    public boolean equals(NotifyRequest other) {
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter NotifyRequest other) {
       return equals(other, false);
     }
     @Override
-    public boolean equals(NotifyRequest o, boolean ignoreUninterpreted) {
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter NotifyRequest o, boolean ignoreUninterpreted) {
       if (o == null) return false;
       if (o == this) return true;
       int hasBits = presence_bits_;
@@ -228,7 +229,7 @@ public final class ScannerPb {
       return true;
     }
     @Override
-    public boolean equals(Object o) {
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object o) {
       return (o instanceof NotifyRequest) && equals((NotifyRequest) o);
     }
     @Override
@@ -566,15 +567,15 @@ public final class ScannerPb {
       return this;
     }
 
-    public boolean equalsIgnoreUninterpreted(final NotifyResponse other) {
+    public boolean equalsIgnoreUninterpreted(final @Internal.ProtoMethodAcceptsNullParameter  NotifyResponse other) {
       return equals(other, true);
     }
 
-    public boolean equals(final NotifyResponse other) {
+    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter  NotifyResponse other) {
       return equals(other, false);
     }
 
-    public boolean equals(final NotifyResponse other, boolean ignoreUninterpreted) {
+    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter  NotifyResponse other, boolean ignoreUninterpreted) {
       if (other == null) {
         return false;
       }
@@ -584,7 +585,7 @@ public final class ScannerPb {
       return ignoreUninterpreted || UninterpretedTags.equivalent(uninterpreted, other.uninterpreted);
     }
 
-    public boolean equals(final Object o) {
+    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter  Object o) {
       return (o instanceof NotifyResponse) && equals((NotifyResponse) o);
     }
 
@@ -770,15 +771,15 @@ public static final String style_content_type = "";
       return this;
     }
 
-    public boolean equalsIgnoreUninterpreted(final FetchQueueInfoRequest other) {
+    public boolean equalsIgnoreUninterpreted(final @Internal.ProtoMethodAcceptsNullParameter  FetchQueueInfoRequest other) {
       return equals(other, true);
     }
 
-    public boolean equals(final FetchQueueInfoRequest other) {
+    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter  FetchQueueInfoRequest other) {
       return equals(other, false);
     }
 
-    public boolean equals(final FetchQueueInfoRequest other, boolean ignoreUninterpreted) {
+    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter  FetchQueueInfoRequest other, boolean ignoreUninterpreted) {
       if (other == null) {
         return false;
       }
@@ -799,7 +800,7 @@ public static final String style_content_type = "";
       return ignoreUninterpreted || UninterpretedTags.equivalent(uninterpreted, other.uninterpreted);
     }
 
-    public boolean equals(final Object o) {
+    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter  Object o) {
       return (o instanceof FetchQueueInfoRequest) && equals((FetchQueueInfoRequest) o);
     }
 
@@ -1197,17 +1198,17 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(final FetchQueueInfoResponse other) {
+    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter final FetchQueueInfoResponse other) {
       return equals(other, true);
     }
 
     @Override
-    public boolean equals(final FetchQueueInfoResponse other) {
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final FetchQueueInfoResponse other) {
       return equals(other, false);
     }
   
     @Override
-    public boolean equals(final FetchQueueInfoResponse other, boolean ignoreUninterpreted) {
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter final FetchQueueInfoResponse other, boolean ignoreUninterpreted) {
       if (other == null) {
         return false;
       }
@@ -1245,7 +1246,7 @@ public static final String style_content_type = "";
     }
   
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object other) {
       return other instanceof FetchQueueInfoResponse && equals((FetchQueueInfoResponse)other);
     }
   
@@ -1801,15 +1802,15 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(NotifyDeleteTaskRequest other) { return equals(other, true); }
+    public boolean equalsIgnoreUninterpreted(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter NotifyDeleteTaskRequest other) { return equals(other, true); }
 
     @Override
-    public boolean equals(NotifyDeleteTaskRequest other) {
+    public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter NotifyDeleteTaskRequest other) {
       return equals(other, false);
     }
 
     @Override
-    public boolean equals(NotifyDeleteTaskRequest other, boolean ignoreUninterpreted) {
+    public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter NotifyDeleteTaskRequest other, boolean ignoreUninterpreted) {
       if (other == null) return false;
       if (other == this) return true;
 
@@ -1836,7 +1837,7 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equals(Object other) {
+    public boolean equals(@com.google.protobuf.Internal.ProtoMethodAcceptsNullParameter Object other) {
       return other instanceof NotifyDeleteTaskRequest && equals((NotifyDeleteTaskRequest) other);
     }
 
@@ -2255,16 +2256,16 @@ public static final String style_content_type = "";
       return this;
     }
 
-    public boolean equalsIgnoreUninterpreted(NotifyDeleteTaskResponse x) {
+    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter NotifyDeleteTaskResponse x) {
       return equals(x, true);
     }
 
     @Override
-    public boolean equals(NotifyDeleteTaskResponse x) {
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter NotifyDeleteTaskResponse x) {
       return equals(x, false);
     }
 
-    public boolean equals(NotifyDeleteTaskResponse x, boolean ignoreUninterpreted) {
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter NotifyDeleteTaskResponse x, boolean ignoreUninterpreted) {
       if (x == null) return false;
       if (x == this) return true;
     
@@ -2275,7 +2276,7 @@ public static final String style_content_type = "";
       return true;
     }
     
-    public boolean equals(Object x) {return x instanceof NotifyDeleteTaskResponse && equals((NotifyDeleteTaskResponse)x); }
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object x) {return x instanceof NotifyDeleteTaskResponse && equals((NotifyDeleteTaskResponse)x); }
 
     @Override
     public int hashCode() {
@@ -2479,16 +2480,16 @@ public static final String style_content_type = "";
       return this;
     }
 
-    public boolean equalsIgnoreUninterpreted(NotifyPurgeQueueRequest x) {
+    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter NotifyPurgeQueueRequest x) {
       return equals(x, true);
     }
 
     @Override
-    public boolean equals(NotifyPurgeQueueRequest x) {
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter NotifyPurgeQueueRequest x) {
       return equals(x, false);
     }
 
-    public boolean equals(NotifyPurgeQueueRequest x, boolean ignoreUninterpreted) {
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter NotifyPurgeQueueRequest x, boolean ignoreUninterpreted) {
       if (x == null) return false;
       if (x == this) return true;
     
@@ -2510,7 +2511,7 @@ public static final String style_content_type = "";
       return true;
     }
     
-    public boolean equals(Object x) {return x instanceof NotifyPurgeQueueRequest && equals((NotifyPurgeQueueRequest)x); }
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object x) {return x instanceof NotifyPurgeQueueRequest && equals((NotifyPurgeQueueRequest)x); }
 
     @Override
     public int hashCode() {
@@ -2748,17 +2749,17 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(final NotifyPurgeQueueResponse msg) {
+    public boolean equalsIgnoreUninterpreted(final @Internal.ProtoMethodAcceptsNullParameter NotifyPurgeQueueResponse msg) {
       return equals(msg, true);
     }
 
     @Override
-    public boolean equals(final NotifyPurgeQueueResponse msg) {
+    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter NotifyPurgeQueueResponse msg) {
       return equals(msg, false);
     }
 
     @Override
-    public boolean equals(final NotifyPurgeQueueResponse msg, boolean ignoreUninterpreted) {
+    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter NotifyPurgeQueueResponse msg, boolean ignoreUninterpreted) {
       if (msg == null) {
         return false;
       }
@@ -2775,7 +2776,7 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equals(final Object other) {
+    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter Object other) {
       return other instanceof NotifyPurgeQueueResponse && equals((NotifyPurgeQueueResponse) other);
     }
 
@@ -2999,17 +3000,17 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(final RecentlyDispatchedTask msg) {
+    public boolean equalsIgnoreUninterpreted(final @Internal.ProtoMethodAcceptsNullParameter RecentlyDispatchedTask msg) {
       return equals(msg, true);
     }
 
     @Override
-    public boolean equals(final RecentlyDispatchedTask msg) {
+    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter RecentlyDispatchedTask msg) {
       return equals(msg, false);
     }
 
     @Override
-    public boolean equals(final RecentlyDispatchedTask msg, boolean ignoreUninterpreted) {
+    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter RecentlyDispatchedTask msg, boolean ignoreUninterpreted) {
       if (msg == null) {
         return false;
       }
@@ -3036,7 +3037,7 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equals(final Object other) {
+    public boolean equals(final @Internal.ProtoMethodAcceptsNullParameter Object other) {
       return other instanceof RecentlyDispatchedTask && equals((RecentlyDispatchedTask) other);
     }
 
@@ -3380,17 +3381,17 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equalsIgnoreUninterpreted(HandOffQueueDataRequest that) {
+    public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter HandOffQueueDataRequest that) {
       return equals(that, true);
     }
 
     @Override
-    public boolean equals(HandOffQueueDataRequest that) {
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter HandOffQueueDataRequest that) {
       return equals(that, false);
     }
 
     @Override
-    public boolean equals(HandOffQueueDataRequest that, boolean ignoreUninterpreted) {
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter HandOffQueueDataRequest that, boolean ignoreUninterpreted) {
       if (that == null) {
         return false;
       }
@@ -3426,7 +3427,7 @@ public static final String style_content_type = "";
     }
 
     @Override
-    public boolean equals(Object that) {
+    public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
       return ((that instanceof HandOffQueueDataRequest) && this.equals((HandOffQueueDataRequest) that));
     }
 
@@ -4521,12 +4522,12 @@ public static final String style_content_type = "";
         }
 
         @Override
-        public boolean equalsIgnoreUninterpreted(HandOffQueueDataResponse that) {
+        public boolean equalsIgnoreUninterpreted(@Internal.ProtoMethodAcceptsNullParameter HandOffQueueDataResponse that) {
             return equals(that, true);
         }
 
         @Override
-        public boolean equals(HandOffQueueDataResponse that) {
+        public boolean equals(@Internal.ProtoMethodAcceptsNullParameter HandOffQueueDataResponse that) {
             return equals(that, false);
         }
 
@@ -4535,7 +4536,7 @@ public static final String style_content_type = "";
          * non-null instances compare equal.
          */
         @Override
-        public boolean equals(HandOffQueueDataResponse that,
+        public boolean equals(@Internal.ProtoMethodAcceptsNullParameter HandOffQueueDataResponse that,
                 boolean ignoreUninterpreted) {
             if (that == null) {
                 return false;
@@ -4547,7 +4548,7 @@ public static final String style_content_type = "";
         }
 
         @Override
-        public boolean equals(Object that) {
+        public boolean equals(@Internal.ProtoMethodAcceptsNullParameter Object that) {
             // instanceof is false for null, so this overload returns false for null without
             // reaching the typed equals.
             return that instanceof HandOffQueueDataResponse && equals((HandOffQueueDataResponse) that);

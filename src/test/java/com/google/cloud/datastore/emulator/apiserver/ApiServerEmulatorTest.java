@@ -10,6 +10,9 @@ import com.google.apphosting.api.ApiBasePb;
 import com.google.apphosting.datastore.DatastoreV3Pb;
 import com.google.cloud.datastore.emulator.DatastoreEmulator;
 import com.google.cloud.datastore.emulator.impl.LocalDatastoreConfig;
+import com.google.datastore.v1.Key;
+import com.google.datastore.v1.LookupRequest;
+import com.google.datastore.v1.PartitionId;
 import com.google.io.protocol.ProtocolMessage;
 import com.google.protobuf.ByteString;
 import com.google.protos.apphosting.tools.devappserver2.CallHandlerGrpc;
@@ -139,6 +142,20 @@ public class ApiServerEmulatorTest {
     assertEquals(9, ids.getEnd() - ids.getStart());
     call("GetIndices", new DatastoreV3Pb.GetIndicesRequest().setAppId("dev~app"),
         new DatastoreV3Pb.CompositeIndices());
+  }
+
+  @Test
+  public void v3PutWithAppIdIsSeenByV1UnderItsProjectId() throws Exception {
+    EntityProto put = entity("a");
+    put.getMutableKey().setApp("dev~p");
+    call("Put", new DatastoreV3Pb.PutRequest().addEntity(put), new DatastoreV3Pb.PutResponse());
+    Key.Builder v1Key = Key.newBuilder().setPartitionId(PartitionId.newBuilder().setProjectId("p"));
+    v1Key.addPathBuilder().setKind("Greeting").setName("a");
+    assertEquals(1, emulator.getDatastoreV1Emulator().lookup(LookupRequest.newBuilder()
+        .setProjectId("p").addKeys(v1Key).build()).getFoundCount());
+    DatastoreV3Pb.GetResponse got = call("Get",
+        new DatastoreV3Pb.GetRequest().addKey(put.getKey()), new DatastoreV3Pb.GetResponse());
+    assertEquals("dev~p", got.getEntity(0).getEntity().getKey().getApp());
   }
 
   @Test

@@ -6,6 +6,7 @@ import com.google.appengine.repackaged.com.google.io.protocol.ProtocolType;
 /**
  * Downgraded wrappers for the messages in {@link MutableDescriptorProtos}.
  */
+@Internal.ProtoNonnullApi
 public class DowngradedMutableDescriptorProtos {
   /** Downgraded class for {@code MutableDescriptorProtos.FileDescriptorSet}. */
   public static final class FileDescriptorSet

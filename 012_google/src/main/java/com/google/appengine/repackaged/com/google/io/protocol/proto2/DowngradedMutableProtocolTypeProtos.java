@@ -9,6 +9,7 @@ import com.google.protobuf.Internal;
  * Wrappers that present each mutable proto2 message in this file through the downgraded
  * MutableBridge API. Every wrapper delegates its storage to the wrapped message.
  */
+@Internal.ProtoNonnullApi
 public class DowngradedMutableProtocolTypeProtos {
 
     /**

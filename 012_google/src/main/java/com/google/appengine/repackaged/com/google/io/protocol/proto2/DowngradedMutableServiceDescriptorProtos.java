@@ -9,6 +9,7 @@ import com.google.protobuf.Internal;
  * Downgraded MutableBridge wrappers for the service descriptor messages. Each one delegates to its
  * mutable counterpart.
  */
+@Internal.ProtoNonnullApi
 public class DowngradedMutableServiceDescriptorProtos {
 
     /**

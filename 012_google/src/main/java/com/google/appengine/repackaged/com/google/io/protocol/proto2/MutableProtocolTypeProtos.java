@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+@Internal.ProtoNonnullApi()
 public final class MutableProtocolTypeProtos
 {
   private MutableProtocolTypeProtos() {}
@@ -36,6 +37,7 @@ public final class MutableProtocolTypeProtos
     registerAllExtensions(
         (ExtensionRegistryLite) registry);
   }
+  @Internal.ProtoNonnullApi()
   public static final class ProtocolDescriptor extends
       GeneratedMutableMessage<ProtocolDescriptor>
       implements MutableMessage {
@@ -74,6 +76,7 @@ public final class MutableProtocolTypeProtos
       return new ProtocolDescriptor();
     }
 
+    @Internal.ProtoNonnullApi()
     public enum WireType
         implements ProtocolMessageEnum {
       /**
@@ -200,6 +203,7 @@ public final class MutableProtocolTypeProtos
       }
     }
 
+    @Internal.ProtoNonnullApi()
     public enum Label
         implements ProtocolMessageEnum {
       /**
@@ -289,6 +293,7 @@ public final class MutableProtocolTypeProtos
       }
     }
 
+    @Internal.ProtoNonnullApi()
     public enum DeclaredType
         implements ProtocolMessageEnum {
       /**
@@ -466,6 +471,7 @@ public final class MutableProtocolTypeProtos
       }
     }
 
+    @Internal.ProtoNonnullApi()
     public static final class Tag extends
         GeneratedMutableMessage<Tag>
         implements MutableMessage {
@@ -498,6 +504,7 @@ public final class MutableProtocolTypeProtos
         return new Tag();
       }
 
+      @Internal.ProtoNonnullApi()
       public static final class Option extends
           GeneratedMutableMessage<Option>
           implements MutableMessage {
@@ -2071,6 +2078,7 @@ public void writeToWithCachedSizes(
         AbstractMutableMessageLite.internalNewParserForType(defaultInstance);
     }
 
+    @Internal.ProtoNonnullApi()
     public static final class EnumType extends
         GeneratedMutableMessage<EnumType>
         implements MutableMessage {
@@ -2103,6 +2111,7 @@ public void writeToWithCachedSizes(
         return new EnumType();
       }
 
+      @Internal.ProtoNonnullApi()
       public static final class Tag extends
           GeneratedMutableMessage<Tag>
           implements MutableMessage {
@@ -4147,6 +4156,7 @@ public void writeToWithCachedSizes(
       AbstractMutableMessageLite.internalNewParserForType(defaultInstance);
   }
 
+  @Internal.ProtoNonnullApi()
   public static final class ProtocolFileDescriptor extends
       GeneratedMutableMessage<ProtocolFileDescriptor>
       implements MutableMessage {

@@ -2,6 +2,7 @@ package com.google.appengine.repackaged.com.google.io.protocol.proto2;
 
 import com.google.protobuf.AbstractMutableMessageLite;
 
+@com.google.protobuf.Internal.ProtoNonnullApi
 public final class MutableServiceDescriptorProtos {
   /**
    * Holder class for the generated types and descriptors; it is not meant to be instantiated.
@@ -23,6 +24,7 @@ public final class MutableServiceDescriptorProtos {
   /**
    * Protobuf type {@code RPC_ServiceDescriptor}
    */
+  @com.google.protobuf.Internal.ProtoNonnullApi
   public static final class RPC_ServiceDescriptor extends
       com.google.protobuf.GeneratedMutableMessage<
         RPC_ServiceDescriptor> implements com.google.protobuf.MutableMessage {
@@ -93,6 +95,7 @@ public final class MutableServiceDescriptorProtos {
     /**
      * Protobuf type {@code RPC_ServiceDescriptor.Stream}
      */
+    @com.google.protobuf.Internal.ProtoNonnullApi
     public static final class Stream extends
         com.google.protobuf.GeneratedMutableMessage<
           Stream> implements com.google.protobuf.MutableMessage {
@@ -1599,6 +1602,7 @@ public final class MutableServiceDescriptorProtos {
     /**
      * Protobuf type {@code RPC_ServiceDescriptor.Method}
      */
+    @com.google.protobuf.Internal.ProtoNonnullApi
     public static final class Method extends
         com.google.protobuf.GeneratedMutableMessage<
           Method> implements com.google.protobuf.MutableMessage {
