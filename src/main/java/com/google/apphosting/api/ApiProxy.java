@@ -6,17 +6,11 @@ public class ApiProxy {
 
   /** An error of the called API: its application error code and a detail message. */
   public static class ApplicationException extends RuntimeException {
-    private final int applicationError;
     private final String errorDetail;
 
     public ApplicationException(int applicationError, String errorDetail) {
       super("ApplicationError: " + applicationError + ": " + errorDetail);
-      this.applicationError = applicationError;
       this.errorDetail = errorDetail;
-    }
-
-    public int getApplicationError() {
-      return applicationError;
     }
 
     public String getErrorDetail() {

@@ -96,10 +96,6 @@ public final class EntityProtoComparators {
     private final List<Order> adjustedOrders;
     private final Map<String, List<Filter>> filters = new LinkedHashMap<>();
 
-    public EntityProtoComparator(List<Order> orders) {
-      this(orders, Collections.<Filter>emptyList());
-    }
-
     public EntityProtoComparator(List<Order> orders, List<Filter> filters) {
       String inequalityProperty = null;
       for (Filter filter : filters) {

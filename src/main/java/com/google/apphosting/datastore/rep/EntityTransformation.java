@@ -11,11 +11,6 @@ public abstract class EntityTransformation {
   /** A function applied to the value at one property path. */
   @AutoValue
   public abstract static class PropertyTransformation {
-    public static PropertyTransformation create(
-        PropertyPath propertyPath, Function<Value, Value> function) {
-      return new AutoValue_EntityTransformation_PropertyTransformation(propertyPath, function);
-    }
-
     public abstract PropertyPath propertyPath();
 
     public abstract Function<Value, Value> function();
@@ -24,20 +19,9 @@ public abstract class EntityTransformation {
   /** The transformed entity and the new value of each transformed property, in order. */
   @AutoValue
   public abstract static class TransformationResult {
-    public static TransformationResult create(
-        Entity transformedEntity, ImmutableList<Value> transformedValues) {
-      return new AutoValue_EntityTransformation_TransformationResult(
-          transformedEntity, transformedValues);
-    }
-
     public abstract Entity transformedEntity();
 
     public abstract ImmutableList<Value> transformedValues();
-  }
-
-  public static EntityTransformation create(
-      ImmutableList<PropertyTransformation> propertyTransformations) {
-    return new AutoValue_EntityTransformation(propertyTransformations);
   }
 
   public abstract ImmutableList<PropertyTransformation> propertyTransformations();

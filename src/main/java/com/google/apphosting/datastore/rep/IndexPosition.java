@@ -15,9 +15,4 @@ public abstract class IndexPosition {
   public abstract boolean before();
 
   public abstract boolean beforeAscending();
-
-  public static IndexPosition create(
-      @Nullable byte[] key, boolean before, boolean beforeAscending) {
-    return new AutoValue_IndexPosition(key, before, beforeAscending);
-  }
 }

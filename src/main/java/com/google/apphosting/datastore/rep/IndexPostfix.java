@@ -18,10 +18,6 @@ public abstract class IndexPostfix {
     public abstract PropertyPath propertyPath();
 
     public abstract Value value();
-
-    public static IndexPostfixValue create(PropertyPath propertyPath, Value value) {
-      return new AutoValue_IndexPostfix_IndexPostfixValue(propertyPath, value);
-    }
   }
 
   public abstract ImmutableList<IndexPostfixValue> indexValues();
@@ -34,10 +30,6 @@ public abstract class IndexPostfix {
   public abstract boolean beforeAscending();
 
   public abstract Builder toBuilder();
-
-  public static Builder builder() {
-    return new AutoValue_IndexPostfix.Builder();
-  }
 
   /** Builder for IndexPostfix. */
   @AutoValue.Builder

@@ -55,10 +55,9 @@ public class DatastoreAdminV1Beta1EmulatorTest {
   }
 
   private File overallMetadataFile(Operation op) throws Exception {
-    File dir = new File(op.getResponse().unpack(ExportEntitiesResponse.class).getOutputUrl());
-    File[] files = dir.listFiles((d, name) -> name.endsWith(".overall_export_metadata"));
-    assertEquals(1, files.length);
-    return files[0];
+    File file = new File(op.getResponse().unpack(ExportEntitiesResponse.class).getOutputUrl());
+    assertTrue(file.getName().endsWith(".overall_export_metadata"));
+    return file;
   }
 
   private HashSet<EntityProto> allEntities() throws DatastoreException {

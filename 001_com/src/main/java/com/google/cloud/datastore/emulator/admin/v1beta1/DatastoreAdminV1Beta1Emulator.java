@@ -218,9 +218,9 @@ public class DatastoreAdminV1Beta1Emulator {
       overallMetadata.addExportPointers(pointer);
     }
     // Write overall_export_metadata to recordio format file.
+    File overallMetadataFile =
+        new File(exportDir, String.format("%s.overall_export_metadata", exportName));
     try {
-      File overallMetadataFile =
-          new File(exportDir, String.format("%s.overall_export_metadata", exportName));
       overallMetadataFile.createNewFile();
       try (OutputRecordStream out = OutputRecordStream.newAppendableInstance(overallMetadataFile)) {
         // Hard code '3' as version number.
@@ -235,7 +235,7 @@ public class DatastoreAdminV1Beta1Emulator {
         .setDone(true)
         .setResponse(
             Any.pack(
-                ExportEntitiesResponse.newBuilder().setOutputUrl(exportDir.getAbsolutePath()).build()))
+                ExportEntitiesResponse.newBuilder().setOutputUrl(overallMetadataFile.getAbsolutePath()).build()))
         .build();
   }
 
