@@ -48,6 +48,20 @@ public class AppEngV3DatabaseRefAccessor {
     return extract(request.getKey(0));
   }
 
+  public static DatabaseRef extract(AllocateIdsRequest request) throws ValidationException {
+    Reference key;
+    // The model key wins over reserved keys; with neither present the empty ref is returned
+    // instead of throwing.
+    if (request.hasModelKey()) {
+      key = request.getModelKey();
+    } else if (request.reserveSize() > 0) {
+      key = request.getReserve(0);
+    } else {
+      return handleMissingKey();
+    }
+    return extract(key);
+  }
+
   public static DatabaseRef extract(Reference key) throws ValidationException {
     return DatabaseRefValidator.INSTANCE.createAndValidateDatabaseRef(
         key.getAppAsBytes(), key.getDatabaseIdAsBytes());
@@ -63,14 +77,43 @@ public class AppEngV3DatabaseRefAccessor {
         request.getAppAsBytes(), request.getDatabaseIdAsBytes());
   }
 
+  public static DatabaseRef extract(BeginTransactionRequest request) throws ValidationException {
+    return DatabaseRefValidator.INSTANCE.createAndValidateDatabaseRef(
+        request.getAppAsBytes(), request.getDatabaseIdAsBytes());
+  }
+
   public static DatabaseRef extract(Cursor request) throws ValidationException {
     return DatabaseRefValidator.INSTANCE.createAndValidateDatabaseRef(
         request.getAppAsBytes(), request.getDatabaseIdAsBytes());
   }
 
+  public static DatabaseRef extract(NextRequest request) throws ValidationException {
+    // The cursor alone decides the database of a continued query.
+    return extract(request.getCursor());
+  }
+
   public static DatabaseRef extract(Query request) throws ValidationException {
     return DatabaseRefValidator.INSTANCE.createAndValidateDatabaseRef(
         request.getAppAsBytes(), request.getDatabaseIdAsBytes());
+  }
+
+  public static DatabaseRef extract(AddActionsRequest request) throws ValidationException {
+    return extract(request.getTransaction());
+  }
+
+  public static DatabaseRef extract(DeleteRequest request) throws ValidationException {
+    if (request.keySize() == 0) {
+      return handleMissingKey();
+    }
+    return extract(request.getKey(0));
+  }
+
+  public static DatabaseRef extract(TouchRequest request) throws ValidationException {
+    if (request.keySize() == 0) {
+      // Same result as handleMissingKey, returned directly.
+      return EMPTY_INTERNAL_DATABASE;
+    }
+    return extract(request.getKey(0));
   }
 
   public static DatabaseRef extract(PutRequest request) throws ValidationException {
@@ -81,7 +124,16 @@ public class AppEngV3DatabaseRefAccessor {
     return extract(request.getEntity(0).getKey());
   }
 
+  public static DatabaseRef extract(EntityProto entityProto) throws ValidationException {
+    return extract(entityProto.getKey());
+  }
+
   public static DatabaseRef extract(CompositeIndex request) throws ValidationException {
+    return DatabaseRefValidator.INSTANCE.createAndValidateDatabaseRef(
+        request.getAppIdAsBytes(), request.getDatabaseIdAsBytes());
+  }
+
+  public static DatabaseRef extract(GetIndicesRequest request) throws ValidationException {
     return DatabaseRefValidator.INSTANCE.createAndValidateDatabaseRef(
         request.getAppIdAsBytes(), request.getDatabaseIdAsBytes());
   }
@@ -91,6 +143,34 @@ public class AppEngV3DatabaseRefAccessor {
    */
   public static DatabaseRef extractValidated(DatabaseRef unvalidatedName) {
     return unvalidatedName;
+  }
+
+  public static DatabaseRef extractValidated(CompositeIndex index) {
+    try {
+      return extractValidated(extract(index));
+    } catch (ValidationException e) {
+      // Wraps the checked exception so callers that expect valid input need no throws clause.
+      throw new RuntimeException(e);
+    }
+  }
+
+  public static DatabaseRef extractValidated(Query req) {
+    try {
+      return extractValidated(extract(req));
+    } catch (ValidationException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  public static OnestoreEntity.CompositeIndex set(
+      OnestoreEntity.CompositeIndex compositeIndex, DatabaseRef internalDatabase) {
+    compositeIndex.setAppId(internalDatabase.appId());
+    // An empty database id is never written, so the field stays unset on the proto rather than
+    // being set to "".
+    if (!internalDatabase.databaseId().isEmpty()) {
+      compositeIndex.setDatabaseId(internalDatabase.databaseId());
+    }
+    return compositeIndex;
   }
 
   public static OnestoreEntity.Reference set(
