@@ -4,7 +4,6 @@ import static io.grpc.MethodDescriptor.generateFullMethodName;
 import static io.grpc.stub.ClientCalls.asyncBidiStreamingCall;
 import static io.grpc.stub.ClientCalls.asyncUnaryCall;
 import static io.grpc.stub.ClientCalls.blockingUnaryCall;
-import static io.grpc.stub.ClientCalls.futureUnaryCall;
 import static io.grpc.stub.ServerCalls.asyncBidiStreamingCall;
 import static io.grpc.stub.ServerCalls.asyncUnaryCall;
 import static io.grpc.stub.ServerCalls.asyncUnimplementedStreamingCall;
@@ -131,14 +130,6 @@ public final class DatastoreGrpc {
   public static DatastoreBlockingStub newBlockingStub(
       io.grpc.Channel channel) {
     return new DatastoreBlockingStub(channel);
-  }
-
-  /**
-   * Creates a new ListenableFuture-style stub that supports unary calls on the service
-   */
-  public static DatastoreFutureStub newFutureStub(
-      io.grpc.Channel channel) {
-    return new DatastoreFutureStub(channel);
   }
 
   public static abstract class DatastoreImplBase implements io.grpc.BindableService {
@@ -453,26 +444,6 @@ public final class DatastoreGrpc {
 
     /**
      * <pre>
-     *Queries for entities.
-     * </pre>
-     */
-    public RunQueryResponse runQuery(RunQueryRequest request) {
-      return blockingUnaryCall(
-          getChannel(), METHOD_RUN_QUERY, getCallOptions(), request);
-    }
-
-    /**
-     * <pre>
-     * Begins a new transaction.
-     * </pre>
-     */
-    public BeginTransactionResponse beginTransaction(BeginTransactionRequest request) {
-      return blockingUnaryCall(
-          getChannel(), METHOD_BEGIN_TRANSACTION, getCallOptions(), request);
-    }
-
-    /**
-     * <pre>
      *Commits a transaction, optionally creating, deleting or modifying some
      *entities.
      * </pre>
@@ -480,136 +451,6 @@ public final class DatastoreGrpc {
     public CommitResponse commit(CommitRequest request) {
       return blockingUnaryCall(
           getChannel(), METHOD_COMMIT, getCallOptions(), request);
-    }
-
-    /**
-     * <pre>
-     *Rolls back a transaction.
-     * </pre>
-     */
-    public RollbackResponse rollback(RollbackRequest request) {
-      return blockingUnaryCall(
-          getChannel(), METHOD_ROLLBACK, getCallOptions(), request);
-    }
-
-    /**
-     * <pre>
-     *Allocates IDs for the given keys, which is useful for referencing an entity
-     *before it is inserted.
-     * </pre>
-     */
-    public AllocateIdsResponse allocateIds(AllocateIdsRequest request) {
-      return blockingUnaryCall(
-          getChannel(), METHOD_ALLOCATE_IDS, getCallOptions(), request);
-    }
-
-    /**
-     * <pre>
-     *Prevents the supplied keys' IDs from being auto-allocated by Google Cloud
-     *Datastore.
-     * </pre>
-     */
-    public ReserveIdsResponse reserveIds(ReserveIdsRequest request) {
-      return blockingUnaryCall(
-          getChannel(), METHOD_RESERVE_IDS, getCallOptions(), request);
-    }
-  }
-
-  public static final class DatastoreFutureStub extends io.grpc.stub.AbstractStub<DatastoreFutureStub> {
-    private DatastoreFutureStub(io.grpc.Channel channel) {
-      super(channel);
-    }
-
-    private DatastoreFutureStub(io.grpc.Channel channel,
-        io.grpc.CallOptions callOptions) {
-      super(channel, callOptions);
-    }
-
-    @java.lang.Override
-    protected DatastoreFutureStub build(io.grpc.Channel channel,
-        io.grpc.CallOptions callOptions) {
-      return new DatastoreFutureStub(channel, callOptions);
-    }
-
-    /**
-     * <pre>
-     *Looks up entities by key.
-     * </pre>
-     */
-    public com.google.common.util.concurrent.ListenableFuture<LookupResponse> lookup(
-        LookupRequest request) {
-      // Cancelling the returned future cancels the call.
-      return futureUnaryCall(
-          getChannel().newCall(METHOD_LOOKUP, getCallOptions()), request);
-    }
-
-    /**
-     * <pre>
-     *Queries for entities.
-     * </pre>
-     */
-    public com.google.common.util.concurrent.ListenableFuture<RunQueryResponse> runQuery(
-        RunQueryRequest request) {
-      return futureUnaryCall(
-          getChannel().newCall(METHOD_RUN_QUERY, getCallOptions()), request);
-    }
-
-    /**
-     * <pre>
-     * Begins a new transaction.
-     * </pre>
-     */
-    public com.google.common.util.concurrent.ListenableFuture<BeginTransactionResponse> beginTransaction(
-        BeginTransactionRequest request) {
-      return futureUnaryCall(
-          getChannel().newCall(METHOD_BEGIN_TRANSACTION, getCallOptions()), request);
-    }
-
-    /**
-     * <pre>
-     *Commits a transaction, optionally creating, deleting or modifying some
-     *entities.
-     * </pre>
-     */
-    public com.google.common.util.concurrent.ListenableFuture<CommitResponse> commit(
-        CommitRequest request) {
-      return futureUnaryCall(
-          getChannel().newCall(METHOD_COMMIT, getCallOptions()), request);
-    }
-
-    /**
-     * <pre>
-     *Rolls back a transaction.
-     * </pre>
-     */
-    public com.google.common.util.concurrent.ListenableFuture<RollbackResponse> rollback(
-        RollbackRequest request) {
-      return futureUnaryCall(
-          getChannel().newCall(METHOD_ROLLBACK, getCallOptions()), request);
-    }
-
-    /**
-     * <pre>
-     *Allocates IDs for the given keys, which is useful for referencing an entity
-     *before it is inserted.
-     * </pre>
-     */
-    public com.google.common.util.concurrent.ListenableFuture<AllocateIdsResponse> allocateIds(
-        AllocateIdsRequest request) {
-      return futureUnaryCall(
-          getChannel().newCall(METHOD_ALLOCATE_IDS, getCallOptions()), request);
-    }
-
-    /**
-     * <pre>
-     *Prevents the supplied keys' IDs from being auto-allocated by Google Cloud
-     *Datastore.
-     * </pre>
-     */
-    public com.google.common.util.concurrent.ListenableFuture<ReserveIdsResponse> reserveIds(
-        ReserveIdsRequest request) {
-      return futureUnaryCall(
-          getChannel().newCall(METHOD_RESERVE_IDS, getCallOptions()), request);
     }
   }
 

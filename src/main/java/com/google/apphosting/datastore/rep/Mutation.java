@@ -111,6 +111,10 @@ public abstract class Mutation {
         .recreateEntity(false);
   }
 
+  public boolean isDelete() {
+    return op().isDelete();
+  }
+
   /** Returns whether the mutation carries a base version to check against the stored one. */
   public boolean hasConflictDetection() {
     return baseVersion() != null;

@@ -61,6 +61,11 @@ public class PropertyPath {
     return new PropertyPath(byteString.toByteArray(), byteString);
   }
 
+  /** A path read from names joined with '.', each part a member name. */
+  public static PropertyPath createFromAmbiguousPathByteArray(byte[] byteArray) {
+    return createFromByteArray(byteArray);
+  }
+
   /** A path of a single member name, which may itself hold a '.'. */
   public static PropertyPath createFromMemberName(String name) {
     return createFromSegments(
@@ -155,6 +160,10 @@ public class PropertyPath {
     this.byteString = byteString;
     this.propertyName = PropertyName.from(byteArray);
     this.stringLossy = ProtocolSupport.toStringUtf8(byteArray);
+  }
+
+  public byte[] asByteArrayWithDelimiterAmbiguity() {
+    return byteArray;
   }
 
   /**

@@ -61,6 +61,20 @@ public abstract class Query {
 
   public abstract Builder toBuilder();
 
+  /** A builder with datastore semantics, no condition and no ordering, grouping or projection. */
+  public static Builder builder() {
+    return new AutoValue_Query.Builder()
+        .semantics(Semantics.DATASTORE)
+        .isShallow(false)
+        .orderBy(ImmutableList.<PropertyPathWithDirection>of())
+        .groupBy(ImmutableList.<PropertyPath>of())
+        .projection(ImmutableList.<PropertyPath>of())
+        .selectOnlyKeys(false)
+        .allowDuplicateResults(false)
+        .offset(0)
+        .propertyMask(PropertyMask.FULL);
+  }
+
   /** Builder for Query. */
   @AutoValue.Builder
   public abstract static class Builder {

@@ -2,8 +2,6 @@ package com.google.datastore.admin.v1beta1;
 
 import static io.grpc.MethodDescriptor.generateFullMethodName;
 import static io.grpc.stub.ClientCalls.asyncUnaryCall;
-import static io.grpc.stub.ClientCalls.blockingUnaryCall;
-import static io.grpc.stub.ClientCalls.futureUnaryCall;
 import static io.grpc.stub.ServerCalls.asyncUnaryCall;
 import static io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall;
 
@@ -47,22 +45,6 @@ public final class DatastoreAdminGrpc {
    */
   public static DatastoreAdminStub newStub(io.grpc.Channel channel) {
     return new DatastoreAdminStub(channel);
-  }
-
-  /**
-   * Creates a new blocking-style stub that supports unary and streaming output calls on the service
-   */
-  public static DatastoreAdminBlockingStub newBlockingStub(
-      io.grpc.Channel channel) {
-    return new DatastoreAdminBlockingStub(channel);
-  }
-
-  /**
-   * Creates a new ListenableFuture-style stub that supports unary calls on the service
-   */
-  public static DatastoreAdminFutureStub newFutureStub(
-      io.grpc.Channel channel) {
-    return new DatastoreAdminFutureStub(channel);
   }
 
   public static abstract class DatastoreAdminImplBase implements io.grpc.BindableService {
@@ -123,62 +105,6 @@ public final class DatastoreAdminGrpc {
         io.grpc.stub.StreamObserver<com.google.longrunning.Operation> responseObserver) {
       asyncUnaryCall(
           getChannel().newCall(METHOD_IMPORT_ENTITIES, getCallOptions()), request, responseObserver);
-    }
-  }
-
-  public static final class DatastoreAdminBlockingStub extends io.grpc.stub.AbstractStub<DatastoreAdminBlockingStub> {
-    private DatastoreAdminBlockingStub(io.grpc.Channel channel) {
-      super(channel);
-    }
-
-    private DatastoreAdminBlockingStub(io.grpc.Channel channel,
-        io.grpc.CallOptions callOptions) {
-      super(channel, callOptions);
-    }
-
-    @java.lang.Override
-    protected DatastoreAdminBlockingStub build(io.grpc.Channel channel,
-        io.grpc.CallOptions callOptions) {
-      return new DatastoreAdminBlockingStub(channel, callOptions);
-    }
-
-    public com.google.longrunning.Operation exportEntities(ExportEntitiesRequest request) {
-      return blockingUnaryCall(
-          getChannel(), METHOD_EXPORT_ENTITIES, getCallOptions(), request);
-    }
-
-    public com.google.longrunning.Operation importEntities(ImportEntitiesRequest request) {
-      return blockingUnaryCall(
-          getChannel(), METHOD_IMPORT_ENTITIES, getCallOptions(), request);
-    }
-  }
-
-  public static final class DatastoreAdminFutureStub extends io.grpc.stub.AbstractStub<DatastoreAdminFutureStub> {
-    private DatastoreAdminFutureStub(io.grpc.Channel channel) {
-      super(channel);
-    }
-
-    private DatastoreAdminFutureStub(io.grpc.Channel channel,
-        io.grpc.CallOptions callOptions) {
-      super(channel, callOptions);
-    }
-
-    @java.lang.Override
-    protected DatastoreAdminFutureStub build(io.grpc.Channel channel,
-        io.grpc.CallOptions callOptions) {
-      return new DatastoreAdminFutureStub(channel, callOptions);
-    }
-
-    public com.google.common.util.concurrent.ListenableFuture<com.google.longrunning.Operation> exportEntities(
-        ExportEntitiesRequest request) {
-      return futureUnaryCall(
-          getChannel().newCall(METHOD_EXPORT_ENTITIES, getCallOptions()), request);
-    }
-
-    public com.google.common.util.concurrent.ListenableFuture<com.google.longrunning.Operation> importEntities(
-        ImportEntitiesRequest request) {
-      return futureUnaryCall(
-          getChannel().newCall(METHOD_IMPORT_ENTITIES, getCallOptions()), request);
     }
   }
 

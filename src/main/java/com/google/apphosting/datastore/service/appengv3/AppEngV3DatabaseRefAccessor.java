@@ -15,7 +15,6 @@ import com.google.apphosting.datastore.DatastoreV3Pb.Transaction;
 import com.google.apphosting.datastore.rep.DatabaseRef;
 import com.google.apphosting.datastore.service.common.DatabaseRefValidator;
 import com.google.cloud.datastore.core.exception.ValidationException;
-import com.google.common.base.Preconditions;
 import com.google.storage.onestore.v3.OnestoreEntity;
 import com.google.storage.onestore.v3.OnestoreEntity.CompositeIndex;
 import com.google.storage.onestore.v3.OnestoreEntity.EntityProto;
@@ -181,5 +180,4 @@ public class AppEngV3DatabaseRefAccessor {
     }
     return key;
   }
-
 }

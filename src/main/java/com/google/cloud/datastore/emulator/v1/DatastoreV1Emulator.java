@@ -63,14 +63,6 @@ public class DatastoreV1Emulator implements Resettable {
     receiptStore = new ReceiptStore(this);
   }
 
-  public void start() {
-    localDatastore.start();
-  }
-
-  public void stop() {
-    localDatastore.stop();
-  }
-
   public BeginTransactionResponse beginTransaction(BeginTransactionRequest req) throws
       StatusException {
     try {
@@ -218,10 +210,6 @@ public class DatastoreV1Emulator implements Resettable {
   public StreamObserver<StreamingWriteRequest> streamingWrite(
       StreamObserver<StreamingWriteResponse> responseObserver) {
     return new WriteStream(this, receiptStore, responseObserver);
-  }
-
-  int activeClientAgents() {
-    return agents.size();
   }
 
   /**

@@ -1,9 +1,7 @@
 package com.google.protos.apphosting.tools.devappserver2;
 
 import static io.grpc.MethodDescriptor.generateFullMethodName;
-import static io.grpc.stub.ClientCalls.asyncUnaryCall;
 import static io.grpc.stub.ClientCalls.blockingUnaryCall;
-import static io.grpc.stub.ClientCalls.futureUnaryCall;
 import static io.grpc.stub.ServerCalls.asyncUnaryCall;
 import static io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall;
 
@@ -33,26 +31,11 @@ public final class CallHandlerGrpc {
           .build();
 
   /**
-   * Creates a new async stub that supports all call types for the service
-   */
-  public static CallHandlerStub newStub(io.grpc.Channel channel) {
-    return new CallHandlerStub(channel);
-  }
-
-  /**
    * Creates a new blocking-style stub that supports unary and streaming output calls on the service
    */
   public static CallHandlerBlockingStub newBlockingStub(
       io.grpc.Channel channel) {
     return new CallHandlerBlockingStub(channel);
-  }
-
-  /**
-   * Creates a new ListenableFuture-style stub that supports unary calls on the service
-   */
-  public static CallHandlerFutureStub newFutureStub(
-      io.grpc.Channel channel) {
-    return new CallHandlerFutureStub(channel);
   }
 
   public static abstract class CallHandlerImplBase implements io.grpc.BindableService {
@@ -75,29 +58,6 @@ public final class CallHandlerGrpc {
     }
   }
 
-  public static final class CallHandlerStub extends io.grpc.stub.AbstractStub<CallHandlerStub> {
-    private CallHandlerStub(io.grpc.Channel channel) {
-      super(channel);
-    }
-
-    private CallHandlerStub(io.grpc.Channel channel,
-        io.grpc.CallOptions callOptions) {
-      super(channel, callOptions);
-    }
-
-    @java.lang.Override
-    protected CallHandlerStub build(io.grpc.Channel channel,
-        io.grpc.CallOptions callOptions) {
-      return new CallHandlerStub(channel, callOptions);
-    }
-
-    public void handleCall(GrpcService.Request request,
-        io.grpc.stub.StreamObserver<GrpcService.Response> responseObserver) {
-      asyncUnaryCall(
-          getChannel().newCall(METHOD_HANDLE_CALL, getCallOptions()), request, responseObserver);
-    }
-  }
-
   public static final class CallHandlerBlockingStub extends io.grpc.stub.AbstractStub<CallHandlerBlockingStub> {
     private CallHandlerBlockingStub(io.grpc.Channel channel) {
       super(channel);
@@ -117,29 +77,6 @@ public final class CallHandlerGrpc {
     public GrpcService.Response handleCall(GrpcService.Request request) {
       return blockingUnaryCall(
           getChannel(), METHOD_HANDLE_CALL, getCallOptions(), request);
-    }
-  }
-
-  public static final class CallHandlerFutureStub extends io.grpc.stub.AbstractStub<CallHandlerFutureStub> {
-    private CallHandlerFutureStub(io.grpc.Channel channel) {
-      super(channel);
-    }
-
-    private CallHandlerFutureStub(io.grpc.Channel channel,
-        io.grpc.CallOptions callOptions) {
-      super(channel, callOptions);
-    }
-
-    @java.lang.Override
-    protected CallHandlerFutureStub build(io.grpc.Channel channel,
-        io.grpc.CallOptions callOptions) {
-      return new CallHandlerFutureStub(channel, callOptions);
-    }
-
-    public com.google.common.util.concurrent.ListenableFuture<GrpcService.Response> handleCall(
-        GrpcService.Request request) {
-      return futureUnaryCall(
-          getChannel().newCall(METHOD_HANDLE_CALL, getCallOptions()), request);
     }
   }
 
