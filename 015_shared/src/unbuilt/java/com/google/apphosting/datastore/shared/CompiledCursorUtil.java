@@ -1,7 +1,7 @@
 package com.google.apphosting.datastore.shared;
 
-import com.google.common.base.Preconditions;
-import com.google.protobuf.ByteString;
+import com.google.appengine.repackaged.com.google.common.base.Preconditions;
+import com.google.appengine.repackaged.com.google.protobuf.ByteString;
 import com.google.apphosting.api.DatastorePb;
 import com.google.storage.onestore.v3.OnestoreEntity;
 
