@@ -7,6 +7,7 @@ import com.google.cloud.sql.jdbc.internal.SqlRpcOptions;
 import com.google.cloud.sql.jdbc.internal.Url;
 import com.google.cloud.sql.jdbc.internal.Util;
 import com.google.protos.cloud.sql.Client;
+import com.google.protos.cloud.sql.ExecResponse;
 
 import java.math.BigDecimal;
 import java.sql.Blob;
@@ -27,6 +28,8 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
 
   private final String sql;
   private final Map<Integer, BoundValue> parameters = new TreeMap<Integer, BoundValue>();
+  private final List<List<Client.BindVariableProto>> batchBindVariables =
+      new ArrayList<List<Client.BindVariableProto>>();
 
   PreparedStatement(String sql, int resultSetType, int resultSetConcurrency,
       int resultSetHoldability, Connection connection, Url url) {
@@ -234,8 +237,26 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
   }
 
   @Override
+  public void addBatch(String sql) throws SQLException {
+    throw new SQLException("Not allowed on a PreparedStatement.");
+  }
+
+  @Override
   public void addBatch() throws SQLException {
-    throw Exceptions.newNotYetImplementedException();
+    throwIfClosed();
+    batchBindVariables.add(bindVariables());
+  }
+
+  @Override
+  public void clearBatch() throws SQLException {
+    super.clearBatch();
+    batchBindVariables.clear();
+  }
+
+  /** The SQL goes once, with each set of bind variables added. */
+  @Override
+  ExecResponse sendBatch(SqlRpcOptions callOptions) throws SQLException {
+    return connection().executeBatchSql(callOptions, sql, batchBindVariables);
   }
 
   @Override

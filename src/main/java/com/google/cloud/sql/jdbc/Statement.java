@@ -10,6 +10,8 @@ import com.google.protos.cloud.sql.ExecResponse;
 
 import java.sql.SQLException;
 import java.sql.SQLWarning;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -25,6 +27,7 @@ public class Statement extends Wrapper implements java.sql.Statement {
   private long updateCount = -1;
   private Client.RowSetProto generatedKeys;
   private SQLWarning warnings;
+  private final List<String> batch = new ArrayList<String>();
 
   Statement(int resultSetType, int resultSetConcurrency, int resultSetHoldability,
       Connection connection, Url url) {
@@ -299,8 +302,9 @@ public class Statement extends Wrapper implements java.sql.Statement {
   }
 
   @Override
-  public void addBatch(String arg0) throws SQLException {
-    throw Exceptions.newNotYetImplementedException();
+  public void addBatch(String sql) throws SQLException {
+    throwIfClosed();
+    batch.add(sql);
   }
 
   @Override
@@ -310,7 +314,8 @@ public class Statement extends Wrapper implements java.sql.Statement {
 
   @Override
   public void clearBatch() throws SQLException {
-    throw Exceptions.newNotYetImplementedException();
+    throwIfClosed();
+    batch.clear();
   }
 
   @Override
@@ -328,9 +333,21 @@ public class Statement extends Wrapper implements java.sql.Statement {
     throw Exceptions.newNotYetImplementedException();
   }
 
+  /** Sends the batch and empties it; the update counts come back in the batch's order. */
   @Override
   public int[] executeBatch() throws SQLException {
-    throw Exceptions.newNotYetImplementedException();
+    throwIfClosed();
+    clearResults();
+    try {
+      return sendBatch(options.copy()).getResult().getBatchRowsUpdatedList().stream()
+          .mapToInt(Long::intValue).toArray();
+    } finally {
+      clearBatch();
+    }
+  }
+
+  ExecResponse sendBatch(SqlRpcOptions callOptions) throws SQLException {
+    return connection.executeBatchSql(callOptions, batch);
   }
 
   @Override

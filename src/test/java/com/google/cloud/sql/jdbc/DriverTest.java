@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.google.cloud.sql.standin.SqlServiceStandIn;
+import com.google.appengine.api.rdbms.dev.SqlServiceStandIn;
 
 import java.math.BigDecimal;
 import java.sql.Date;
@@ -87,6 +87,29 @@ public class DriverTest {
           rs.getBlob(7).getBytes(1, 3));
       assertFalse(rs.next());
       assertEquals("MariaDB", c.getMetaData().getDatabaseProductName());
+    }
+  }
+
+  @Test
+  public void batchesGiveUpdateCounts() throws Exception {
+    try (java.sql.Connection c = connect(); java.sql.Statement st = c.createStatement()) {
+      st.execute("DROP TABLE IF EXISTS batch_test");
+      st.execute("CREATE TABLE batch_test (id INT)");
+      java.sql.PreparedStatement ps = c.prepareStatement("INSERT INTO batch_test VALUES (?)");
+      ps.setInt(1, 1);
+      ps.addBatch();
+      ps.setInt(1, 2);
+      ps.addBatch();
+      assertArrayEquals(new int[] {1, 1}, ps.executeBatch());
+      st.addBatch("INSERT INTO batch_test VALUES (3)");
+      assertArrayEquals(new int[] {1}, st.executeBatch());
+    }
+    try (java.sql.Connection m =
+        DriverManager.getConnection(MARIADB + "jdbc_test", "jdbc_test", "jdbc_test")) {
+      java.sql.ResultSet rs =
+          m.createStatement().executeQuery("SELECT GROUP_CONCAT(id ORDER BY id) FROM batch_test");
+      assertTrue(rs.next());
+      assertEquals("1,2,3", rs.getString(1));
     }
   }
 

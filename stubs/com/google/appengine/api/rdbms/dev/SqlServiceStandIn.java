@@ -2,9 +2,8 @@
 // OAuth2 token service), which cannot be had: a small HTTP server on loopback that answers the
 // driver's jdbc/* protobuf requests by running the statements on a MariaDB server through the
 // MariaDB JDBC driver, and hands out access tokens for refresh tokens at /oauth2/token.
-package com.google.cloud.sql.standin;
+package com.google.appengine.api.rdbms.dev;
 
-import com.google.cloud.sql.jdbc.internal.JdbcType;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Message;
 import com.google.protos.cloud.sql.Client;
@@ -37,8 +36,8 @@ import java.sql.SQLException;
 import java.sql.SQLWarning;
 import java.sql.Statement;
 import java.sql.Types;
+import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -170,17 +169,6 @@ public final class SqlServiceStandIn {
     }
   }
 
-  private static Client.SqlException toProto(SQLException e) {
-    Client.SqlException.Builder b = Client.SqlException.newBuilder().setCode(e.getErrorCode());
-    if (e.getSQLState() != null) {
-      b.setSqlState(e.getSQLState());
-    }
-    if (e.getMessage() != null) {
-      b.setMessage(e.getMessage());
-    }
-    return b.build();
-  }
-
   private Connection connection(ByteString id) throws SQLException {
     Connection c = connections.get(id);
     if (c == null) {
@@ -189,23 +177,18 @@ public final class SqlServiceStandIn {
     return c;
   }
 
+  /** Connects with the request's database, user and password; no properties.json overrides. */
   private OpenConnectionResponse openConnection(OpenConnectionRequest request) {
-    Properties info = new Properties();
-    String database = "";
-    for (Client.Property p : request.getPropertyList()) {
-      if (p.getKey().equals("database")) {
-        database = p.getValue();
-      } else if (p.getKey().equals("user") || p.getKey().equals("password")) {
-        info.setProperty(p.getKey(), p.getValue());
-      }
-    }
+    Map<String, String> props = Util.getConnectionProperties(
+        new LocalRdbmsProperties(null, null, null), Util.toPropertyMap(request.getPropertyList()));
     try {
-      Connection c = DriverManager.getConnection(mariadbUrl + database, info);
+      Connection c = DriverManager.getConnection(mariadbUrl, Util.asProperties(props));
       ByteString id = ByteString.copyFromUtf8(Long.toString(nextId.incrementAndGet()));
       connections.put(id, c);
       return OpenConnectionResponse.newBuilder().setConnectionId(id).build();
     } catch (SQLException e) {
-      return OpenConnectionResponse.newBuilder().setSqlException(toProto(e)).build();
+      return OpenConnectionResponse.newBuilder()
+          .setSqlException(Util.toClientSqlException(e)).build();
     }
   }
 
@@ -216,51 +199,59 @@ public final class SqlServiceStandIn {
       c.close();
       return CloseConnectionResponse.getDefaultInstance();
     } catch (SQLException e) {
-      return CloseConnectionResponse.newBuilder().setSqlException(toProto(e)).build();
+      return CloseConnectionResponse.newBuilder()
+          .setSqlException(Util.toClientSqlException(e)).build();
     }
   }
 
-  /** Runs one statement and sends all of its rows at once. */
+  /** Runs one statement, or a batch, and sends all of its rows or counts at once. */
   private ExecResponse exec(ExecRequest request) {
+    Statement st = null;
+    ResultSet rs = null;
     try {
       Connection c = connection(request.getConnectionId());
-      if (!request.hasStatement()) {
-        // A fetch of further rows, or a batch: rows are never held back, and batches are not
-        // sent by the driver.
-        if (request.hasBatch()) {
-          throw new SQLException("Batches are not supported.", "0A000");
-        }
+      if (!request.hasStatement() && !request.hasBatch()) {
+        // A fetch of further rows: rows are never held back.
         return ExecResponse.getDefaultInstance();
       }
       Client.ExecOptions options = request.getOptions();
       int keys = options.getIncludeGeneratedKeys()
           ? Statement.RETURN_GENERATED_KEYS : Statement.NO_GENERATED_KEYS;
-      try (Statement st = prepare(c, request, keys)) {
-        if (options.getMaxRows() > 0) {
-          st.setMaxRows(options.getMaxRows());
-        }
-        boolean isResultSet = st instanceof PreparedStatement
-            ? ((PreparedStatement) st).execute() : st.execute(request.getStatement(), keys);
-        Client.ResultProto.Builder result = Client.ResultProto.newBuilder();
-        if (isResultSet) {
-          try (ResultSet rs = st.getResultSet()) {
-            result.setRows(rowSet(rs));
-          }
-        } else {
-          result.setRowsUpdated(st.getLargeUpdateCount());
-          if (options.getIncludeGeneratedKeys()) {
-            try (ResultSet rs = st.getGeneratedKeys()) {
-              result.setGeneratedKeys(rowSet(rs));
-            }
-          }
-        }
-        for (SQLWarning w = st.getWarnings(); w != null; w = w.getNextWarning()) {
-          result.addWarnings(toProto(w));
-        }
-        return ExecResponse.newBuilder().setResult(result).build();
+      st = prepare(c, request, keys);
+      if (options.getMaxRows() > 0) {
+        st.setMaxRows(options.getMaxRows());
       }
+      Client.ResultProto.Builder result = Client.ResultProto.newBuilder();
+      if (request.hasBatch()) {
+        for (String sql : request.getBatch().getStatementList()) {
+          st.addBatch(sql);
+        }
+        for (Client.BatchBindVariableProto bbv : request.getBatch().getBatchBindVariableList()) {
+          bind((PreparedStatement) st, bbv.getBindVariableList());
+          ((PreparedStatement) st).addBatch();
+        }
+        for (long count : st.executeLargeBatch()) {
+          result.addBatchRowsUpdated(count);
+        }
+      } else if (st instanceof PreparedStatement
+          ? ((PreparedStatement) st).execute() : st.execute(request.getStatement(), keys)) {
+        rs = st.getResultSet();
+        result.setRows(rowSet(rs));
+      } else {
+        result.setRowsUpdated(st.getLargeUpdateCount());
+        if (options.getIncludeGeneratedKeys()) {
+          rs = st.getGeneratedKeys();
+          result.setGeneratedKeys(rowSet(rs));
+        }
+      }
+      for (SQLWarning w = st.getWarnings(); w != null; w = w.getNextWarning()) {
+        result.addWarnings(Util.toClientSqlException(w));
+      }
+      return ExecResponse.newBuilder().setResult(result).build();
     } catch (SQLException e) {
-      return ExecResponse.newBuilder().setSqlException(toProto(e)).build();
+      return ExecResponse.newBuilder().setSqlException(Util.toClientSqlException(e)).build();
+    } finally {
+      Util.closeAll(st, rs);
     }
   }
 
@@ -274,15 +265,21 @@ public final class SqlServiceStandIn {
     PreparedStatement ps = type == Client.StatementType.STATEMENT_TYPE_CALLABLE_STATEMENT
         ? c.prepareCall(request.getStatement())
         : c.prepareStatement(request.getStatement(), keys);
+    bind(ps, request.getBindVariableList());
+    return ps;
+  }
+
+  private static void bind(PreparedStatement ps, List<Client.BindVariableProto> bindVariables)
+      throws SQLException {
     int i = 1;
-    for (Client.BindVariableProto bv : request.getBindVariableList()) {
-      if (bv.hasValue()) {
-        ps.setObject(i++, JdbcType.fromCode(bv.getType()).getConverter().toObject(bv.getValue()));
+    for (Client.BindVariableProto bv : bindVariables) {
+      Object value = Util.bindVariableToObject(bv, Object.class);
+      if (value != null) {
+        ps.setObject(i++, value);
       } else {
         ps.setNull(i++, bv.getType());
       }
     }
-    return ps;
   }
 
   private static Client.RowSetProto rowSet(ResultSet rs) throws SQLException {
@@ -373,7 +370,7 @@ public final class SqlServiceStandIn {
       }
       return resp.build();
     } catch (SQLException e) {
-      return ExecOpResponse.newBuilder().setSqlException(toProto(e)).build();
+      return ExecOpResponse.newBuilder().setSqlException(Util.toClientSqlException(e)).build();
     }
   }
 
@@ -389,7 +386,7 @@ public final class SqlServiceStandIn {
               .setUserName(md.getUserName()))
           .build();
     } catch (SQLException e) {
-      return MetadataResponse.newBuilder().setSqlException(toProto(e)).build();
+      return MetadataResponse.newBuilder().setSqlException(Util.toClientSqlException(e)).build();
     }
   }
 }
