@@ -9,6 +9,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
+import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -1202,6 +1203,33 @@ private static final long serialVersionUID = 0L;
   }
 
   @SuppressWarnings({"unused", "WeakerAccess"})
+  protected MutableMessage internalMutableDefault() {
+    return MutableDefaultLoader.get();
+  }
+  private static final class MutableDefaultLoader {
+    /**
+     * Holds either the loaded mutable default or the RuntimeException thrown while loading it.
+     * Catching here keeps a failure from aborting class initialization, and get() rethrows the
+     * same exception on every call.
+     */
+    private static final Object defaultOrRuntimeException;
+    static {
+      Object local;
+      try {
+        local = internalMutableDefault("com.google.datastore.v1.proto1api.ExportMetadata");
+      } catch (RuntimeException e) {
+        local = e;
+      }
+      defaultOrRuntimeException = local;
+    }
+    public static MutableMessage get() {
+      if (defaultOrRuntimeException instanceof RuntimeException) {
+        throw (RuntimeException) defaultOrRuntimeException;
+      }
+      return (MutableMessage) defaultOrRuntimeException;
+    }
+  }
+
 
   public static ExportMetadata parseFrom(
       ByteString data)

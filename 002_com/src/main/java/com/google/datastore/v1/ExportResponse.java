@@ -9,6 +9,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
+import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -216,6 +217,34 @@ public final class ExportResponse extends GeneratedMessage
 
   @Override
   @SuppressWarnings({"unused"})
+  protected MutableMessage internalMutableDefault() {
+    return MutableDefaultLoader.get();
+  }
+
+  /**
+   * Loaded lazily on first use. A failure during lookup is stored and rethrown on every get,
+   * rather than breaking class initialization.
+   */
+  private static final class MutableDefaultLoader {
+    private static final Object defaultOrRuntimeException;
+
+    static {
+      Object local;
+      try {
+        local = internalMutableDefault("com.google.datastore.v1.proto1api.ExportResponse");
+      } catch (RuntimeException e) {
+        local = e;
+      }
+      defaultOrRuntimeException = local;
+    }
+
+    public static MutableMessage get() {
+      if (defaultOrRuntimeException instanceof RuntimeException) {
+        throw (RuntimeException) defaultOrRuntimeException;
+      }
+      return (MutableMessage) defaultOrRuntimeException;
+    }
+  }
 
   public static ExportResponse parseFrom(ByteString data)
       throws InvalidProtocolBufferException {

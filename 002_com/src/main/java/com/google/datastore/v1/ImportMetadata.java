@@ -1,5 +1,7 @@
 package com.google.datastore.v1;
 
+import com.google.protobuf.MutableMessage;
+
 /**
  *
  *
@@ -515,6 +517,35 @@ public final class ImportMetadata extends com.google.protobuf.GeneratedMessage
   }
 
   /** Returns the mutable default instance. */
+  @java.lang.Override
+  protected MutableMessage internalMutableDefault() {
+    return MutableDefaultLoader.get();
+  }
+
+  /** Lazily holds the mutable default instance, or the error from loading it. */
+  private static final class MutableDefaultLoader {
+    private static final Object defaultOrRuntimeException;
+
+    static {
+      // Looks up the mutable default by its class name.
+      Object local;
+      try {
+        local = internalMutableDefault("com.google.datastore.v1.proto1api.ImportMetadata");
+      } catch (RuntimeException e) {
+        local = e;
+      }
+      defaultOrRuntimeException = local;
+    }
+
+    public static MutableMessage get() {
+      // The stored object is either the default or the RuntimeException from loading it, so the
+      // type test decides which one it is.
+      if (defaultOrRuntimeException instanceof RuntimeException) {
+        throw (RuntimeException) defaultOrRuntimeException;
+      }
+      return (MutableMessage) defaultOrRuntimeException;
+    }
+  };
 
   public static com.google.datastore.v1.ImportMetadata parseFrom(
       com.google.protobuf.ByteString data)
@@ -1602,6 +1633,7 @@ public final class ImportMetadata extends com.google.protobuf.GeneratedMessage
       return this;
     }
 
+
     // @@protoc_insertion_point(builder_scope:google.datastore.v1.ImportMetadata)
   }
 
@@ -1640,5 +1672,6 @@ public final class ImportMetadata extends com.google.protobuf.GeneratedMessage
   public com.google.datastore.v1.ImportMetadata getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
+
 
 }

@@ -164,6 +164,7 @@ private static final long serialVersionUID = 0L;
     public static final int CLEARING_VALUE = 4;
     public static final int ERROR_VALUE = 5;
 
+
     /**
      * UNRECOGNIZED has no wire number of its own (-1 is only a marker), so asking for it throws;
      * use getStateValue on the message to read the actual stored number.
@@ -1417,6 +1418,7 @@ private static final long serialVersionUID = 0L;
         final UnknownFieldSet unknownFields) {
       return this;
     }
+
 
     // @@protoc_insertion_point(builder_scope:google.datastore.v1.Index)
   }

@@ -3,11 +3,13 @@ package com.google.apphosting.datastore.rep;
 import com.google.common.base.Joiner;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.primitives.UnsignedBytes;
 import com.google.io.protocol.ProtocolSupport;
 import com.google.protobuf.ByteString;
 
 import java.util.Arrays;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -21,6 +23,9 @@ public class PropertyPath {
 
   /** Joiner for putting the property paths back together. */
   private static final Joiner DELIMITER_JOINER = Joiner.on(RepHelper.PROPERTY_PATH_DELIMITER);
+
+  /** Comparator that can compare UTF8 byte arrays. */
+  private static final Comparator<byte[]> UTF8_BYTE_COMPARATOR = UnsignedBytes.lexicographicalComparator();
 
   /**
    * Special path for the entity key, stored as the UTF-8 bytes of "__key__".
@@ -182,6 +187,22 @@ public class PropertyPath {
 
   public String asStringLossy() {
     return this.stringLossy;
+  }
+
+  public boolean equalsByteArrayWithDelimiterAmbiguity(ByteString otherBytes) {
+    return asByteStringWithDelimiterAmbiguity().equals(otherBytes);
+  }
+
+  public boolean equalsByteArrayWithDelimiterAmbiguity(byte[] otherByteArray) {
+    return Arrays.equals(byteArray, otherByteArray);
+  }
+
+  /**
+   * Unsigned byte order, so bytes 0x80 and up sort after ASCII rather than as negatives; e.g. "a"
+   * < "ab" < "b".
+   */
+  public int compareTo(PropertyPath other) {
+    return UTF8_BYTE_COMPARATOR.compare(byteArray, other.byteArray);
   }
 
   /**

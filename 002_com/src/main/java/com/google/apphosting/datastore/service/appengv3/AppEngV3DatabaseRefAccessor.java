@@ -15,6 +15,7 @@ import com.google.apphosting.datastore.DatastoreV3Pb.Transaction;
 import com.google.apphosting.datastore.rep.DatabaseRef;
 import com.google.apphosting.datastore.service.common.DatabaseRefValidator;
 import com.google.cloud.datastore.core.exception.ValidationException;
+import com.google.common.base.Preconditions;
 import com.google.storage.onestore.v3.OnestoreEntity;
 import com.google.storage.onestore.v3.OnestoreEntity.CompositeIndex;
 import com.google.storage.onestore.v3.OnestoreEntity.EntityProto;
@@ -153,6 +154,38 @@ public class AppEngV3DatabaseRefAccessor {
     }
   }
 
+  public static DatabaseRef extractValidated(Transaction transaction) {
+    try {
+      return extractValidated(extract(transaction));
+    } catch (ValidationException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  public static DatabaseRef extractValidated(Reference key) {
+    try {
+      return extractValidated(extract(key));
+    } catch (ValidationException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  public static DatabaseRef extractValidated(PutRequest req) {
+    try {
+      return extractValidated(extract(req));
+    } catch (ValidationException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  public static DatabaseRef extractValidated(GetRequest req) {
+    try {
+      return extractValidated(extract(req));
+    } catch (ValidationException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
   public static DatabaseRef extractValidated(Query req) {
     try {
       return extractValidated(extract(req));
@@ -172,6 +205,22 @@ public class AppEngV3DatabaseRefAccessor {
     return compositeIndex;
   }
 
+  public static Query set(Query query, DatabaseRef internalDatabase) {
+    query.setApp(internalDatabase.appId());
+    if (!internalDatabase.databaseId().isEmpty()) {
+      query.setDatabaseId(internalDatabase.databaseId());
+    }
+    return query;
+  }
+
+  public static ReferenceValue set(ReferenceValue key, DatabaseRef internalDatabase) {
+    key.setApp(internalDatabase.appId());
+    if (!internalDatabase.databaseId().isEmpty()) {
+      key.setDatabaseId(internalDatabase.databaseId());
+    }
+    return key;
+  }
+
   public static OnestoreEntity.Reference set(
       OnestoreEntity.Reference key, DatabaseRef internalDatabase) {
     key.setApp(internalDatabase.appId());
@@ -179,5 +228,53 @@ public class AppEngV3DatabaseRefAccessor {
       key.setDatabaseId(internalDatabase.databaseId());
     }
     return key;
+  }
+
+  public static Transaction set(Transaction transaction, DatabaseRef internalDatabase) {
+    transaction.setApp(internalDatabase.appId());
+    if (!internalDatabase.databaseId().isEmpty()) {
+      transaction.setDatabaseId(internalDatabase.databaseId());
+    }
+    return transaction;
+  }
+
+  public static BeginTransactionRequest set(
+      BeginTransactionRequest beginTransactionRequest, DatabaseRef internalDatabase) {
+    beginTransactionRequest.setApp(internalDatabase.appId());
+    if (!internalDatabase.databaseId().isEmpty()) {
+      beginTransactionRequest.setDatabaseId(internalDatabase.databaseId());
+    }
+    return beginTransactionRequest;
+  }
+
+  public static Cursor set(Cursor cursor, DatabaseRef internalDatabase) {
+    cursor.setApp(internalDatabase.appId());
+    if (!internalDatabase.databaseId().isEmpty()) {
+      cursor.setDatabaseId(internalDatabase.databaseId());
+    }
+    return cursor;
+  }
+
+  /**
+   * Only a default (empty) request is accepted, since a ref written into a fresh reserve key could
+   * conflict with a model key or other reserve keys already present.
+   */
+  public static AllocateIdsRequest set(
+      AllocateIdsRequest request, DatabaseRef internalDatabase) {
+    Preconditions.checkArgument(
+        request.equals(AllocateIdsRequest.getDefaultInstance()),
+        "Because there are two places to set keys, and you sent an AllocateIdsRequest that already"
+            + " had something in it, you need to directly set the database where you want.");
+    set(request.addReserve(), internalDatabase);
+    return request;
+  }
+
+  public static GetIndicesRequest set(
+      GetIndicesRequest getIndicesRequest, DatabaseRef internalDatabase) {
+    getIndicesRequest.setAppId(internalDatabase.appId());
+    if (!internalDatabase.databaseId().isEmpty()) {
+      getIndicesRequest.setDatabaseId(internalDatabase.databaseId());
+    }
+    return getIndicesRequest;
   }
 }

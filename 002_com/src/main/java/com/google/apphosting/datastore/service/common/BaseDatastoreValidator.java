@@ -4,6 +4,7 @@ import com.google.apphosting.datastore.shared.Config;
 import com.google.apphosting.datastore.shared.DatastoreHelper;
 import com.google.cloud.datastore.core.exception.ValidationException;
 import com.google.common.annotations.VisibleForTesting;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Iterables;
 import com.google.protobuf.ByteString;
@@ -139,6 +140,15 @@ public abstract class BaseDatastoreValidator {
     }
   }
 
+  public void validateKeyPathString(ValidationConstraint constraint, ByteString pathElement, String desc)
+      throws ValidationException {
+    validateStringNotEmpty(pathElement, desc);
+    validateLength(pathElement, config.getMaxIndexedValueBytes(), desc);
+    if (!constraint.allowReservedName()) {
+      validateStringNotReserved(pathElement, desc);
+    }
+  }
+
   /**
    * Verifies that a string isn't a reserved word.
    */
@@ -188,6 +198,17 @@ public abstract class BaseDatastoreValidator {
     // Equal to maxLength passes; only a longer value fails.
     ValidationException.validateAssertion(length <= maxLength,
         "The %s is longer than %d bytes.", desc, maxLength);
+  }
+
+  /**
+   * Verifies that the two app ids are the same. Neither may be null.
+   */
+  public void validateSameApp(String app1, String app2) throws ValidationException {
+    // Null inputs throw NullPointerException, not ValidationException.
+    Preconditions.checkNotNull(app1);
+    Preconditions.checkNotNull(app2);
+    ValidationException.validateAssertion(app1.equals(app2),
+        "%s%s vs. %s", "mismatched app ids within request: ", app1, app2);
   }
 
   /**

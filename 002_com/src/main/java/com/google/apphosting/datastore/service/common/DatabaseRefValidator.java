@@ -3,6 +3,7 @@ package com.google.apphosting.datastore.service.common;
 import com.google.cloud.datastore.core.exception.ValidationException;
 import com.google.apphosting.datastore.rep.DatabaseRef;
 import com.google.apphosting.datastore.rep.RepHelper;
+import com.google.common.base.Strings;
 import com.google.protobuf.ByteString;
 
 import javax.annotation.Nullable;
@@ -47,6 +48,28 @@ public final class DatabaseRefValidator {
     ByteString databaseId =
         databaseIdBytesArray == null ? ByteString.EMPTY : ByteString.copyFrom(databaseIdBytesArray);
     return createAndValidateDatabaseRef(appId, databaseId);
+  }
+
+  /** Verify the database information and convert it to a DatabaseRef. */
+  public DatabaseRef createAndValidateDatabaseRef(
+      String placementId, String projectId, String databaseId) throws ValidationException {
+    ValidationException.validateAssertion(
+        !Strings.isNullOrEmpty(placementId), "Must have a placement id.");
+    ValidationException.validateAssertion(
+        !Strings.isNullOrEmpty(projectId), "Must have a project id.");
+    ValidationException.validateAssertion(
+        !Strings.isNullOrEmpty(databaseId), "Must have a database id.");
+    // Null and empty ids are ruled out first, so the matcher calls never receive null.
+    ValidationException.validateAssertion(
+        RepHelper.PROJECT_ID_REGEX.matcher(projectId).matches(), "\"%s\" is an invalid %s.",
+        projectId, "project id");
+    ValidationException.validateAssertion(
+        RepHelper.DATABASE_ID_REGEX.matcher(databaseId).matches(), "\"%s\" is an invalid %s.",
+        databaseId, "database id");
+    ValidationException.validateAssertion(
+        RepHelper.PLACEMENT_ID_REGEX.matcher(placementId).matches(), "\"%s\" is an invalid %s.",
+        placementId, "placement id");
+    return DatabaseRef.createForProject(placementId, projectId, databaseId);
   }
 
   /**

@@ -1,14 +1,18 @@
 package com.google.apphosting.datastore.service.common;
 
+import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Interner;
 import com.google.common.collect.Interners;
+import com.google.common.collect.Sets;
 
 import java.util.Arrays;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 
 /**
  * ValidationConstraints represent a set of rules that are used by key / entity validation.
@@ -82,6 +86,26 @@ public final class ValidationConstraint {
       forOperation(Operation.ALLOCATE_ID_RANGE);
   public static final ValidationConstraint RESERVE_ID = forOperation(Operation.RESERVE_ID);
 
+  @VisibleForTesting
+  static ImmutableSet<ValidationConstraint> getAllForTesting() {
+    ImmutableSet.Builder<ValidationConstraint> all = ImmutableSet.builder();
+    // The power set of all contexts, so every combination for each operation is built; with 7
+    // contexts that is 128 sets per operation.
+    Set<Set<Context>> contexts = Sets.powerSet(EnumSet.allOf(Context.class));
+    for (Operation op : Operation.values()) {
+      for (Set<Context> context : contexts) {
+        // EnumSet.copyOf rejects an empty collection because it cannot infer the enum type, so the
+        // empty set is built with noneOf.
+        if (context.isEmpty()) {
+          all.add(ValidationConstraint.create(op, EnumSet.noneOf(Context.class)));
+        } else {
+          all.add(ValidationConstraint.create(op, EnumSet.copyOf(context)));
+        }
+      }
+    }
+    return all.build();
+  }
+
   private final Operation operation;
   /**
    * Never modified after construction; withContext copies it, which keeps equals and hashCode
@@ -134,6 +158,11 @@ public final class ValidationConstraint {
       Preconditions.checkState(!contexts.contains(Context.TRUSTED));
     }
     return withContext(context);
+  }
+
+  @VisibleForTesting
+  public boolean hasContext(Context context) {
+    return contexts.contains(context);
   }
 
   /**

@@ -5,6 +5,7 @@ import com.google.cloud.datastore.core.exception.DatastoreException;
 import com.google.cloud.datastore.emulator.impl.CloudDatastoreV1;
 import com.google.cloud.datastore.emulator.impl.LocalDatastore;
 import com.google.cloud.datastore.emulator.impl.LocalDatastoreConfig;
+import com.google.cloud.datastore.emulator.impl.LocalDatastoreFactory;
 import com.google.datastore.v1.AllocateIdsRequest;
 import com.google.datastore.v1.AllocateIdsResponse;
 import com.google.datastore.v1.BeginTransactionRequest;
@@ -53,6 +54,10 @@ public class DatastoreV1Emulator implements Resettable {
   private final ReceiptStore receiptStore;
 
 
+  public DatastoreV1Emulator(int port, LocalDatastoreConfig config) {
+    this(LocalDatastoreFactory.create(config), config);
+  }
+
   public DatastoreV1Emulator(LocalDatastore localDatastore, LocalDatastoreConfig config) {
     this.localDatastore = localDatastore;
     this.watcherLock = new Object();
@@ -61,6 +66,14 @@ public class DatastoreV1Emulator implements Resettable {
     agents = new HashMap<>();
     nextStreamId = 0;
     receiptStore = new ReceiptStore(this);
+  }
+
+  public void start() {
+    localDatastore.start();
+  }
+
+  public void stop() {
+    localDatastore.stop();
   }
 
   public BeginTransactionResponse beginTransaction(BeginTransactionRequest req) throws
@@ -210,6 +223,10 @@ public class DatastoreV1Emulator implements Resettable {
   public StreamObserver<StreamingWriteRequest> streamingWrite(
       StreamObserver<StreamingWriteResponse> responseObserver) {
     return new WriteStream(this, receiptStore, responseObserver);
+  }
+
+  int activeClientAgents() {
+    return agents.size();
   }
 
   /**
