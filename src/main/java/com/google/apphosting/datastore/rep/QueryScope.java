@@ -4,13 +4,13 @@ import com.google.apphosting.datastore.DatastoreV3Pb;
 import com.google.auto.value.AutoValue;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
-import com.google.storage.onestore.v3.OnestoreEntity;
-
-import java.util.Collections;
 
 import javax.annotation.Nullable;
 
-/** Represents scope in which query is executed. */
+/**
+ * Represents scope in which query is executed. The revision that 001's AutoValue_QueryScope fits:
+ * 002's copy (in src/unbuilt, with its own AutoValue_) also held composite indexes.
+ */
 @AutoValue
 public abstract class QueryScope {
 
