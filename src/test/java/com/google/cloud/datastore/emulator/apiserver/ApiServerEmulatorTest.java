@@ -133,12 +133,20 @@ public class ApiServerEmulatorTest {
     call("Rollback", rolledBack, new ApiBasePb.VoidProto());
     assertTrue(exists("c"));
     assertFalse(exists("d"));
+    call("Delete", new DatastoreV3Pb.DeleteRequest().addKey(key("c")),
+        new DatastoreV3Pb.DeleteResponse());
+    assertFalse(exists("c"));
 
     Reference incomplete = new Reference().setApp("dev~app");
     incomplete.getMutablePath().addElement().setType("Greeting");
+    Reference reserved = new Reference().setApp("dev~app");
+    reserved.getMutablePath().addElement().setType("Greeting").setId(1000);
+    call("AllocateIds", new DatastoreV3Pb.AllocateIdsRequest().addReserve(reserved),
+        new DatastoreV3Pb.AllocateIdsResponse());
     DatastoreV3Pb.AllocateIdsResponse ids = call("AllocateIds",
         new DatastoreV3Pb.AllocateIdsRequest().setModelKey(incomplete).setSize(10),
         new DatastoreV3Pb.AllocateIdsResponse());
+    assertEquals(1001, ids.getStart());
     assertEquals(9, ids.getEnd() - ids.getStart());
     call("GetIndices", new DatastoreV3Pb.GetIndicesRequest().setAppId("dev~app"),
         new DatastoreV3Pb.CompositeIndices());

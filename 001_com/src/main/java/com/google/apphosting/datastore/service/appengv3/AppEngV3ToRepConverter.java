@@ -12,13 +12,14 @@ import com.google.apphosting.datastore.rep.LogicalCondition;
 import com.google.apphosting.datastore.rep.Lookup;
 import com.google.apphosting.datastore.rep.Mutation;
 import com.google.apphosting.datastore.rep.PartitionRef;
-import com.google.apphosting.datastore.rep.PropertyCondition;
+import com.google.apphosting.datastore.rep.PropertyExistsCondition;
 import com.google.apphosting.datastore.rep.PropertyMask;
 import com.google.apphosting.datastore.rep.PropertyPath;
 import com.google.apphosting.datastore.rep.PropertyPathWithDirection;
 import com.google.apphosting.datastore.rep.PropertyValueCondition;
 import com.google.apphosting.datastore.rep.Query;
 import com.google.apphosting.datastore.rep.QueryScope;
+import com.google.apphosting.datastore.rep.QueryValue;
 import com.google.apphosting.datastore.rep.TransactionOptions;
 import com.google.apphosting.datastore.rep.UnifiedIndexValue;
 import com.google.apphosting.datastore.rep.Value;
@@ -390,16 +391,16 @@ public class AppEngV3ToRepConverter {
         "Filter property \"%s\" %s geo region",
         propPath.asStringLossy(), expectV3GeoRegion ? "missing" : "has unexpected");
 
-    Value value = null;
+    QueryValue value = null;
     if (expectV3Value) {
-      value = entityToRepConverter.convertValue(p.getValue(), true, p.getMeaningEnum(),
-          "", true);
+      value = QueryValue.createFromV3Value(pbVal);
     } else if (expectV3GeoRegion) {
-      value = Value.createGeoRegion(toGeoRegion(filter.getGeoRegion()));
+      toGeoRegion(filter.getGeoRegion());
+      value = QueryValue.createFromV3GeoRegion(filter.getGeoRegion());
     }
     final Condition condition;
     if (op == Condition.Op.EXISTS) {
-      condition = PropertyCondition.create(op, propPath);
+      condition = PropertyExistsCondition.create(op, propPath);
     } else {
       condition = PropertyValueCondition.create(op, propPath, value);
     }
