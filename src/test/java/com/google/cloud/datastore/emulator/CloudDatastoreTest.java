@@ -84,6 +84,8 @@ public class CloudDatastoreTest {
       }
     }
     assertEquals(response.body(), 200, response.statusCode());
+    assertEquals("Ok\n", http.send(HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/"))
+        .build(), HttpResponse.BodyHandlers.ofString()).body());
     assertTrue(post(port, "/v1/projects/p:lookup", null, lookup).body().contains("\"found\""));
     assertEquals(200, post(port, "/reset", null, "").statusCode());
     LookupRequest protoLookup = LookupRequest.newBuilder()

@@ -17,7 +17,6 @@ import java.sql.Timestamp;
 import java.sql.Types;
 
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -32,11 +31,7 @@ public class DriverTest {
 
   @BeforeClass
   public static void startService() throws Exception {
-    try {
-      DriverManager.getConnection(MARIADB + "jdbc_test", "jdbc_test", "jdbc_test").close();
-    } catch (SQLException e) {
-      Assume.assumeNoException("MariaDB is not reachable", e);
-    }
+    DriverManager.getConnection(MARIADB + "jdbc_test", "jdbc_test", "jdbc_test").close();
     service = new SqlServiceStandIn(0, MARIADB);
     service.start();
   }

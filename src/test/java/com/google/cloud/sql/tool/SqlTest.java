@@ -11,10 +11,7 @@ import com.google.common.collect.ImmutableMap;
 
 import java.io.StringReader;
 import java.io.StringWriter;
-import java.net.InetSocketAddress;
-import java.net.Socket;
 
-import org.junit.Assume;
 import org.junit.Test;
 
 /**
@@ -23,18 +20,8 @@ import org.junit.Test;
  */
 public class SqlTest {
 
-  private static boolean serverAnswers() {
-    try (Socket s = new Socket()) {
-      s.connect(new InetSocketAddress("localhost", 3306), 1000);
-      return true;
-    } catch (Exception e) {
-      return false;
-    }
-  }
-
   @Test
   public void runsPipedStatements() throws Exception {
-    Assume.assumeTrue("no MariaDB on localhost:3306", serverAnswers());
     Commands commands = new Commands();
     commands.registerCommand(new DelimiterCommand());
     commands.registerCommand(new ShutdownCommand());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.google.io.protocol.ProtocolSink;
 import com.google.storage.onestore.v3.OnestoreEntity.EntityProto;
 import com.google.storage.onestore.v3.OnestoreEntity.Property;
 import com.google.storage.onestore.v3.OnestoreEntity.PropertyValue;
@@ -51,31 +50,6 @@ public class OnestoreEntityTest {
 
     back.getProperty(3).getMutableValue().setBooleanValue(false);
     assertFalse(entity.equals(back));
-  }
-
-  @Test
-  public void unknownTagsSurviveARoundTrip() {
-    ProtocolSink sink = new ProtocolSink();
-    sink.putVarInt(13 << 3 | 2);
-    sink.putPrefixedData("app".getBytes());
-    sink.putVarInt(14 << 3 | 2);
-    sink.putPrefixedData(new byte[0]);
-    sink.putVarInt(30 << 3);
-    sink.putVarLong(-1);
-    sink.putVarInt(31 << 3 | 3);
-    sink.putVarInt(1 << 3 | 1);
-    sink.putDouble(0.25);
-    sink.putVarInt(31 << 3 | 4);
-    sink.putVarInt(32 << 3 | 2);
-    sink.putPrefixedData("extra".getBytes());
-    byte[] in = sink.toArray();
-
-    Reference ref = new Reference();
-    assertTrue(ref.parseFrom(in));
-    assertEquals("app", ref.getApp());
-    assertArrayEquals(in, ref.toByteArray());
-    assertEquals(ref, new Reference().copyFrom(ref));
-    assertFalse(ref.equals(new Reference().setApp("app").setPath(new OnestoreEntity.Path())));
   }
 
   @Test

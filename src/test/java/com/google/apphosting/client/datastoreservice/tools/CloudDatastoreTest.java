@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.appengine.tools.KickStart;
+import com.google.appengine.tools.admin.AppCfg;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -45,6 +46,31 @@ public class CloudDatastoreTest {
     assertTrue(args.contains("--property=datastore.no_index_auto_gen=true"));
     assertEquals(dir, args.get(args.size() - 1));
     assertTrue(CloudDatastore.webXml(dir).exists());
+  }
+
+  private String project() {
+    String dir = new File(tmp.getRoot(), "proj").getPath();
+    run("my-proj\n", "create", dir);
+    return dir;
+  }
+
+  @Test
+  public void updateIndexesHandsOverrideAndPassThroughArgsToAppcfg() {
+    String dir = project();
+    run("", "updateindexes", "--project_id_override=other-proj", "--appcfg_option=--oauth2 -v", dir);
+    assertEquals(Arrays.asList("--disable_update_check", "--application=other-proj", "--oauth2",
+        "-v", "update_indexes", dir), Arrays.asList(AppCfg.lastArgs));
+  }
+
+  @Test
+  public void vacuumIndexesForcesOnlyWithNoConfirm() {
+    String dir = project();
+    run("", "vacuumindexes", dir);
+    assertEquals(Arrays.asList("--disable_update_check", "vacuum_indexes", dir),
+        Arrays.asList(AppCfg.lastArgs));
+    run("", "vacuumindexes", "--no_confirm", dir);
+    assertEquals(Arrays.asList("--disable_update_check", "--force", "vacuum_indexes", dir),
+        Arrays.asList(AppCfg.lastArgs));
   }
 
   @Test

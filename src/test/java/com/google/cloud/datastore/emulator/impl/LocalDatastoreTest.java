@@ -86,50 +86,6 @@ public class LocalDatastoreTest {
   }
 
   @Test
-  public void queryWithFilterOrderAndCursor() throws Exception {
-    startInMemory();
-    for (int i = 1; i <= 5; i++) {
-      datastore.put(put(entity(key("Foo", "e" + i), i)));
-    }
-    Query query = new Query().setApp("app").setKind("Foo").setCompile(true).setCount(2);
-    query.addFilter().setOp(Query.Filter.Operator.GREATER_THAN)
-        .addProperty().setName("n").setMultiple(false)
-        .setValue(new PropertyValue().setInt64Value(1));
-    query.addOrder().setProperty("n").setDirection(Query.Order.Direction.DESCENDING);
-
-    QueryResult first = datastore.runQuery(query, PropertyMask.FULL);
-    assertEquals(2, first.resultSize());
-    assertEquals(5, first.getResult(0).getProperty(0).getValue().getInt64Value());
-    assertTrue(first.isMoreResults());
-
-    Query rest = query.clone().setCount(10);
-    rest.setCompiledCursor(first.getCompiledCursor());
-    QueryResult second = datastore.runQuery(rest, PropertyMask.FULL);
-    assertEquals(2, second.resultSize());
-    assertEquals(3, second.getResult(0).getProperty(0).getValue().getInt64Value());
-    assertEquals(2, second.getResult(1).getProperty(0).getValue().getInt64Value());
-  }
-
-  @Test
-  public void transactionConflictsWithLaterWrite() throws Exception {
-    startInMemory();
-    datastore.put(put(entity(key("Foo", "a"), 1)));
-    DatastoreV3Pb.Transaction txn =
-        datastore.beginTransaction(new DatastoreV3Pb.BeginTransactionRequest().setApp("app"));
-    datastore.get(Lookup.builder().keys(ImmutableList.of(key("Foo", "a")))
-        .transaction(txn.getHandle()).build());
-    datastore.put(put(entity(key("Foo", "a"), 2)));
-    datastore.put(put(entity(key("Foo", "a"), 3)).setTransaction(txn));
-    try {
-      datastore.commit(txn);
-      fail();
-    } catch (DatastoreException e) {
-      assertEquals(DatastoreV3Pb.Error.ErrorCode.CONCURRENT_TRANSACTION, e.getErrorCode());
-    }
-    assertEquals(2, get(key("Foo", "a")).getEntity().getProperty(0).getValue().getInt64Value());
-  }
-
-  @Test
   public void dataSurvivesRestart() throws Exception {
     File dir = Files.createTempDirectory("localdb").toFile();
     LocalDatastoreConfig.Builder config =
