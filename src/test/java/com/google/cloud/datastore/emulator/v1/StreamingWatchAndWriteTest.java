@@ -55,7 +55,7 @@ public class StreamingWatchAndWriteTest {
     String[] args = {"start", "--testing", "--host=localhost", "--port=" + port};
     program = new Thread(() -> new CloudDatastore().run(args));
     program.start();
-    for (int i = 0; i < 100 && httpPost("/") != 200; i++) {
+    for (int i = 0; i < 100 && httpPost("/reset") != 200; i++) {
       Thread.sleep(100);
     }
     channel = NettyChannelBuilder.forAddress("localhost", port).usePlaintext().build();
