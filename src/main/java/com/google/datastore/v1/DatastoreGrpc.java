@@ -213,8 +213,7 @@ public final class DatastoreGrpc {
 
     /**
      * <pre>
-     *Prevents the supplied keys' IDs from being auto-allocated by Google Cloud
-     *Datastore.
+     *Prevents the supplied keys' IDs from being auto-allocated by the datastore.
      * </pre>
      */
     public void reserveIds(ReserveIdsRequest request,
@@ -399,8 +398,7 @@ public final class DatastoreGrpc {
 
     /**
      * <pre>
-     *Prevents the supplied keys' IDs from being auto-allocated by Google Cloud
-     *Datastore.
+     *Prevents the supplied keys' IDs from being auto-allocated by the datastore.
      * </pre>
      */
     public void reserveIds(ReserveIdsRequest request,

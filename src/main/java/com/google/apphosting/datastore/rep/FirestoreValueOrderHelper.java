@@ -1,6 +1,6 @@
 package com.google.apphosting.datastore.rep;
 
-/** Helpers for the ordering of values under Firestore semantics. */
+/** Helpers for the value order that the transformation functions compare by. */
 final class FirestoreValueOrderHelper {
   private FirestoreValueOrderHelper() {}
 

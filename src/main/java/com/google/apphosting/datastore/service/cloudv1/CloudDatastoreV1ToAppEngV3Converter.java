@@ -16,7 +16,7 @@ import com.google.datastore.v1.Query;
 import com.google.protobuf.ByteString;
 import com.google.storage.onestore.v3.OnestoreEntity;
 
-/** Converts Cloud Datastore v1 queries into App Engine v3 queries. */
+/** Converts queries of the v1 API into queries of the dev server's v3 API. */
 public class CloudDatastoreV1ToAppEngV3Converter {
 
   /** Converts a v1 query in the given partition to a v3 query. */

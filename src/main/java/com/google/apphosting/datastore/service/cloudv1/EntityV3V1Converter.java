@@ -20,8 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Converts entities, keys and values between Cloud Datastore v1 and the App Engine v3 storage
- * form.
+ * Converts entities, keys and values between the v1 API and the datastore's v3 storage form.
  */
 public final class EntityV3V1Converter {
 

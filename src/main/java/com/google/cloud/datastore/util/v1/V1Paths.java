@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 import com.google.datastore.v1.Key;
 import com.google.datastore.v1.KeyOrBuilder;
 
-/** Helpers for the paths of Cloud Datastore v1 keys. */
+/** Helpers for the paths of v1 API keys. */
 public final class V1Paths {
 
   private V1Paths() {}

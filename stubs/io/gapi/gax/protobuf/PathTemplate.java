@@ -1,3 +1,5 @@
+// Stands in for the path template class of the outside API helper library (io.gapi.gax.protobuf):
+// parses the http rule paths of HttpConfig and matches request paths against them.
 package io.gapi.gax.protobuf;
 
 import com.google.common.annotations.Beta;

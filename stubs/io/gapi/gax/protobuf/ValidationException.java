@@ -1,3 +1,5 @@
+// Stands in for the configuration error of the outside API helper library (io.gapi.gax.protobuf),
+// which HttpConfig throws and HttpAdapter catches; keeps a per-thread validation context.
 package io.gapi.gax.protobuf;
 
 import com.google.common.annotations.Beta;

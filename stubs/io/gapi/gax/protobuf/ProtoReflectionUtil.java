@@ -1,3 +1,6 @@
+// Stands in for the protobuf reflection helpers of the outside API helper library
+// (io.gapi.gax.protobuf): finds a message's default instance and invokes service methods for
+// HttpAdapter.
 package io.gapi.gax.protobuf;
 
 import com.google.common.annotations.Beta;
