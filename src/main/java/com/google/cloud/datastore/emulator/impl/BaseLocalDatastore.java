@@ -345,7 +345,8 @@ abstract class BaseLocalDatastore implements LocalDatastore {
           group.rollForwardUnappliedJobs();
         }
         GetResponse.Entity result = response.addEntity();
-        VersionedEntity entity = key.getPath().elementSize() == 0 ? null : profile.getEntity(key);
+        VersionedEntity entity = key.getPath().elementSize() == 0 ? null
+            : (txn != null && txn.snapshot != null ? txn.snapshot : profile).getEntity(key);
         if (entity == null) {
           result.setKey(key.clone()).setVersion(txn != null ? txn.beginVersion : currentVersion());
         } else {
@@ -413,7 +414,7 @@ abstract class BaseLocalDatastore implements LocalDatastore {
         Utils.checkRequest(key.getPath().elementSize() > 0, "Key path must not be empty");
         checkKind(key);
         if (V3Paths.hasIncompleteLastElement(key)) {
-          long id = sequential ? getNextSequentialId() : getNextScatteredId();
+          long id = sequential ? getNextSequentialId() : toScatteredId(getNextSequentialId());
           V3Paths.lastElement(key).setId(id);
         }
         entity.setEntityGroup(getGroup(key));
@@ -464,7 +465,9 @@ abstract class BaseLocalDatastore implements LocalDatastore {
     Profile profile = getOrCreateProfile(request.getApp());
     synchronized (profile) {
       long handle = transactionHandle.getAndIncrement();
-      profile.txns.put(handle, new LiveTxn(handle, currentVersion(), getCurrentTime()));
+      LiveTxn txn = new LiveTxn(handle, currentVersion(), getCurrentTime());
+      txn.readOnly = request.getModeEnum() == BeginTransactionRequest.TransactionMode.READ_ONLY;
+      profile.txns.put(handle, txn);
       Transaction transaction = new Transaction().setApp(request.getApp()).setHandle(handle);
       if (request.hasDatabaseId()) {
         transaction.setDatabaseId(request.getDatabaseId());
@@ -481,6 +484,8 @@ abstract class BaseLocalDatastore implements LocalDatastore {
       txn = profile.getTxn(transaction.getHandle());
       profile.txns.remove(transaction.getHandle());
     }
+    Utils.checkRequest(
+        !txn.readOnly || txn.writes.isEmpty(), "Cannot modify entities in a read-only transaction");
     CommitResponse response = commitImpl(txn, profile);
     for (TaskQueueAddRequest action : txn.actions) {
       logger.info("Task added in a committed transaction: " + action.getTaskName());
@@ -755,19 +760,21 @@ abstract class BaseLocalDatastore implements LocalDatastore {
     }
 
     /**
-     * The data as the transaction sees it: taken, with every write applied, when the transaction
-     * first asks for it.
+     * The data as the transaction sees it: taken, with every write applied to the copy only, when
+     * the transaction first asks for it.
      */
     public synchronized Profile getSnapshot(LiveTxn txn) {
       if (txn.snapshot == null) {
-        for (EntityGroup group : groups.values()) {
-          group.rollForwardUnappliedJobs();
-        }
         Profile snapshot = datastore.createProfile();
         snapshot.datastore = datastore;
         snapshot.parent = this;
         for (VersionedEntity entity : getAllEntities()) {
           snapshot.putEntity(entity.entityProto().getKey(), entity);
+        }
+        for (EntityGroup group : groups.values()) {
+          for (Job job : group.unappliedJobs) {
+            snapshot.apply(job);
+          }
         }
         txn.snapshot = snapshot;
       }
@@ -801,6 +808,12 @@ abstract class BaseLocalDatastore implements LocalDatastore {
       }
 
       void addJob(Job job) {
+        // A transaction that has used the data keeps seeing it as it was before this write.
+        for (LiveTxn txn : txns.values()) {
+          if (!txn.groupVersions.isEmpty()) {
+            getSnapshot(txn);
+          }
+        }
         version = job.version;
         unappliedJobs.add(job);
         if (datastore.jobPolicy.shouldApplyNewJob(path)) {
@@ -821,13 +834,15 @@ abstract class BaseLocalDatastore implements LocalDatastore {
         }
       }
 
-      private void apply(Job job) {
-        for (Map.Entry<Reference, EntityProto> write : job.writes.entrySet()) {
-          if (write.getValue() == null) {
-            deleteEntity(write.getKey());
-          } else {
-            putEntity(write.getKey(), VersionedEntity.create(write.getValue(), job.version));
-          }
+    }
+
+    /** Writes a job's puts and deletes into this profile. */
+    void apply(Job job) {
+      for (Map.Entry<Reference, EntityProto> write : job.writes.entrySet()) {
+        if (write.getValue() == null) {
+          deleteEntity(write.getKey());
+        } else {
+          putEntity(write.getKey(), VersionedEntity.create(write.getValue(), job.version));
         }
       }
     }
@@ -841,6 +856,7 @@ abstract class BaseLocalDatastore implements LocalDatastore {
     final Map<Reference, EntityProto> writes = new LinkedHashMap<>();
     final List<TaskQueueAddRequest> actions = new ArrayList<>();
     long lastAccess;
+    boolean readOnly;
     Profile snapshot;
 
     LiveTxn(long handle, long beginVersion, long now) {

@@ -7,11 +7,14 @@ import static org.junit.Assert.fail;
 
 import com.google.cloud.datastore.emulator.DatastoreEmulator;
 import com.google.cloud.datastore.emulator.impl.LocalDatastoreConfig;
+import com.google.cloud.datastore.emulator.impl.LocalDatastoreConfig.AutoIdAllocationPolicy;
+import com.google.datastore.v1.AllocateIdsRequest;
 import com.google.datastore.v1.BeginTransactionRequest;
 import com.google.datastore.v1.CommitRequest;
 import com.google.datastore.v1.CommitResponse;
 import com.google.datastore.v1.DatastoreGrpc;
 import com.google.datastore.v1.Entity;
+import com.google.datastore.v1.Filter;
 import com.google.datastore.v1.GqlQuery;
 import com.google.datastore.v1.GqlQueryParameter;
 import com.google.datastore.v1.Key;
@@ -28,6 +31,7 @@ import com.google.datastore.v1.QueryResultBatch;
 import com.google.datastore.v1.ReadOptions;
 import com.google.datastore.v1.RunQueryRequest;
 import com.google.datastore.v1.RunQueryResponse;
+import com.google.datastore.v1.TransactionOptions;
 import com.google.datastore.v1.Value;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Int32Value;
@@ -186,5 +190,67 @@ public class DatastoreV1EmulatorTest {
       assertEquals(Status.Code.INVALID_ARGUMENT, e.getStatus().getCode());
       assertEquals("entity already exists", e.getStatus().getDescription());
     }
+  }
+
+  private ByteString begin(TransactionOptions options) throws StatusException {
+    return emulator.beginTransaction(BeginTransactionRequest.newBuilder().setProjectId(PROJECT)
+        .setTransactionOptions(options).build()).getTransaction();
+  }
+
+  private long lookupN(ByteString txn, Key key) throws StatusException {
+    return emulator.lookup(LookupRequest.newBuilder().setProjectId(PROJECT).addKeys(key)
+            .setReadOptions(ReadOptions.newBuilder().setTransaction(txn)).build())
+        .getFound(0).getEntity().getPropertiesOrThrow("n").getIntegerValue();
+  }
+
+  private void assertWriteRefused(ByteString txn, String message) {
+    try {
+      emulator.commit(CommitRequest.newBuilder().setProjectId(PROJECT).setTransaction(txn)
+          .addMutations(Mutation.newBuilder().setUpsert(entity(key("Foo", "b"), 1))).build());
+      fail();
+    } catch (StatusException e) {
+      assertEquals(Status.Code.INVALID_ARGUMENT, e.getStatus().getCode());
+      assertEquals(message, e.getStatus().getDescription());
+    }
+  }
+
+  @Test
+  public void transactionRulesAndScatteredIds() throws Exception {
+    ByteString done = begin(TransactionOptions.getDefaultInstance());
+    emulator.commit(CommitRequest.newBuilder().setProjectId(PROJECT).setTransaction(done).build());
+    assertWriteRefused(done, "transaction has expired or is invalid");
+    assertWriteRefused(begin(TransactionOptions.newBuilder()
+        .setReadOnly(TransactionOptions.ReadOnly.getDefaultInstance()).build()),
+        "Cannot modify entities in a read-only transaction");
+
+    commit(Mutation.newBuilder().setUpsert(entity(key("Foo", "a"), 1)).build());
+    ByteString txn = begin(TransactionOptions.getDefaultInstance());
+    assertEquals(1, lookupN(txn, key("Foo", "a")));
+    commit(Mutation.newBuilder().setUpsert(entity(key("Foo", "a"), 2)).build());
+    assertEquals(1, lookupN(txn, key("Foo", "a")));
+
+    // Consistency 0.0 and scattered ids: a read applies only its own group; no id is given twice.
+    stop();
+    datastoreEmulator = new DatastoreEmulator(LocalDatastoreConfig.builder().noStorage(true)
+        .noIndexAutoGen(true).defaultHighRepJobPolicyUnappliedJobPercentage(100f)
+        .autoIdAllocationPolicy(AutoIdAllocationPolicy.SCATTERED).build());
+    datastoreEmulator.start();
+    emulator = datastoreEmulator.getDatastoreV1Emulator();
+    Key incomplete = Key.newBuilder().setPartitionId(PartitionId.newBuilder().setProjectId(PROJECT))
+        .addPath(Key.PathElement.newBuilder().setKind("Foo")).build();
+    long committedId = commit(Mutation.newBuilder().setInsert(entity(incomplete, 1)).build())
+        .getMutationResults(0).getKey().getPath(0).getId();
+    commit(Mutation.newBuilder().setUpsert(entity(key("Bar", "b"), 1)).build());
+    emulator.runQuery(RunQueryRequest.newBuilder().setProjectId(PROJECT)
+        .setQuery(Query.newBuilder().addKind(KindExpression.newBuilder().setName("Bar"))
+            .setFilter(Filter.newBuilder().setPropertyFilter(
+                PropertyFilter.newBuilder().setProperty(PropertyReference.newBuilder()
+                    .setName("__key__")).setOp(PropertyFilter.Operator.HAS_ANCESTOR)
+                    .setValue(Value.newBuilder().setKeyValue(key("Bar", "b")))))).build());
+    assertEquals(0, emulator.runQuery(RunQueryRequest.newBuilder().setProjectId(PROJECT)
+        .setQuery(Query.newBuilder().addKind(KindExpression.newBuilder().setName("Foo"))).build())
+        .getBatch().getEntityResultsCount());
+    assertTrue(committedId != emulator.allocateIds(AllocateIdsRequest.newBuilder()
+        .setProjectId(PROJECT).addKeys(incomplete).build()).getKeys(0).getPath(0).getId());
   }
 }

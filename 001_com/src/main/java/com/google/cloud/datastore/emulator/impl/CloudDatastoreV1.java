@@ -24,9 +24,11 @@ import com.google.cloud.datastore.core.names.ProjectIdAppIdResolver;
 import com.google.cloud.datastore.core.names.ProjectIds;
 import com.google.cloud.datastore.util.v3.V3Paths;
 import com.google.common.base.Preconditions;
+import com.google.common.base.Throwables;
 import com.google.common.cache.CacheBuilder;
 import com.google.common.cache.CacheLoader;
 import com.google.common.cache.LoadingCache;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 import com.google.datastore.v1.AllocateIdsRequest;
 import com.google.datastore.v1.AllocateIdsResponse;
 import com.google.datastore.v1.BeginTransactionRequest;
@@ -303,19 +305,29 @@ public class CloudDatastoreV1 {
                   });
     }
 
-    long getPersistedVersion(Reference key) {
-      DatastoreV3Pb.GetResponse.Entity entity = loadingCache.getUnchecked(key);
+    /** The cached read of a key; a failed read throws the local datastore's own exception. */
+    private DatastoreV3Pb.GetResponse.Entity get(Reference key) throws DatastoreException {
+      try {
+        return loadingCache.getUnchecked(key);
+      } catch (UncheckedExecutionException e) {
+        Throwables.throwIfInstanceOf(e.getCause(), DatastoreException.class);
+        throw e;
+      }
+    }
+
+    long getPersistedVersion(Reference key) throws DatastoreException {
+      DatastoreV3Pb.GetResponse.Entity entity = get(key);
       return entity.hasEntity() ? entity.getVersion() : NO_VERSION;
     }
 
     @Nullable
-    OnestoreEntity.EntityProto getPersistedEntity(Reference key) {
-      DatastoreV3Pb.GetResponse.Entity entity = loadingCache.getUnchecked(key);
+    OnestoreEntity.EntityProto getPersistedEntity(Reference key) throws DatastoreException {
+      DatastoreV3Pb.GetResponse.Entity entity = get(key);
       return entity.hasEntity() ? entity.getEntity() : null;
     }
 
-    boolean exists(Reference key) {
-      return loadingCache.getUnchecked(key).hasEntity();
+    boolean exists(Reference key) throws DatastoreException {
+      return get(key).hasEntity();
     }
 
     void delete(Reference key) {
