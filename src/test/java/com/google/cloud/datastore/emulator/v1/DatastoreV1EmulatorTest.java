@@ -178,6 +178,9 @@ public class DatastoreV1EmulatorTest {
     } catch (StatusException e) {
       assertEquals(Status.Code.ABORTED, e.getStatus().getCode());
     }
+    assertEquals(2, emulator.lookup(LookupRequest.newBuilder().setProjectId(PROJECT)
+        .addKeys(key("Foo", "a")).build()).getFound(0).getEntity()
+        .getPropertiesOrThrow("n").getIntegerValue());
   }
 
   @Test
