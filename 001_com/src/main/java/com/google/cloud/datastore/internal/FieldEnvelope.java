@@ -10,6 +10,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
+import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -226,6 +227,11 @@ private static final long serialVersionUID = 0L;
   @Override
   public void writeTo(CodedOutputStream output)
                       throws IOException {
+    // The experimental runtime path skips the hand-written encoding below entirely.
+    if (usingExperimentalRuntime) {
+      writeToInternal(output);
+      return;
+    }
     if (unencryptedPayloadCase_ == 1) {
       output.writeMessage(1, (QueryResumeToken) unencryptedPayload_);
     }
@@ -240,6 +246,11 @@ private static final long serialVersionUID = 0L;
     // -1 means the size has not yet been computed; after the first call the cached value is
     // returned.
     if (size != -1) return size;
+
+    if (usingExperimentalRuntime) {
+      memoizedSize = getSerializedSizeInternal();
+      return memoizedSize;
+    }
 
     size = 0;
     if (unencryptedPayloadCase_ == 1) {
@@ -303,6 +314,36 @@ private static final long serialVersionUID = 0L;
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
+  }
+
+  @Override
+  protected MutableMessage internalMutableDefault() {
+      return MutableDefaultLoader.get();
+  }
+
+  private static final class MutableDefaultLoader {
+    /**
+     * The static block holds either the loaded mutable default or the RuntimeException that
+     * loading threw. That failure is rethrown on each get() call instead of breaking class
+     * initialization.
+     */
+    private static final Object defaultOrRuntimeException;
+    static {
+      Object local;
+      try {
+        local = internalMutableDefault(
+                "com.google.cloud.datastore.internal.proto1api.FieldEnvelope");
+      } catch (RuntimeException e) {
+        local = e;
+      }
+      defaultOrRuntimeException = local;
+    }
+    public static MutableMessage get() {
+      if (defaultOrRuntimeException instanceof RuntimeException) {
+        throw (RuntimeException) defaultOrRuntimeException;
+      }
+      return (MutableMessage) defaultOrRuntimeException;
+    }
   }
 
   public static FieldEnvelope parseFrom(
@@ -546,6 +587,7 @@ private static final long serialVersionUID = 0L;
       return this;
     }
 
+
     private SingleFieldBuilder<
         QueryResumeToken, QueryResumeToken.Builder, QueryResumeTokenOrBuilder> queryResumeTokenBuilder_;
     /**
@@ -743,6 +785,7 @@ private static final long serialVersionUID = 0L;
       return super.setUnknownFieldsProto3(unknownFields);
     }
 
+
     // @@protoc_insertion_point(builder_scope:cloud_datastore.internal.FieldEnvelope)
   }
 
@@ -765,6 +808,14 @@ private static final long serialVersionUID = 0L;
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
+      // The experimental runtime parses into a fresh instance and then freezes it. Otherwise the
+      // private stream constructor does the parsing.
+      if (usingExperimentalRuntime) {
+        FieldEnvelope msg = new FieldEnvelope();
+        msg.mergeFromInternal(input, extensionRegistry);
+        msg.makeImmutableInternal();
+        return msg;
+      }
       return new FieldEnvelope(input, extensionRegistry);
     }
   };

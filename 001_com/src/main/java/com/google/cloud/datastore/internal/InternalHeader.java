@@ -11,6 +11,7 @@ import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
+import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
@@ -326,6 +327,7 @@ public final class InternalHeader extends GeneratedMessage
      */
     public static final int PREAUTHORIZED_INTERNAL_VALUE = 3;
 
+
     /**
      * Throws IllegalArgumentException for UNRECOGNIZED, which is why setters that take this enum
      * reject it.
@@ -466,6 +468,7 @@ public final class InternalHeader extends GeneratedMessage
      */
     public static final int FIRESTORE_V1_VALUE = 5;
 
+
     public final int getNumber() {
       if (this == UNRECOGNIZED) {
         throw new IllegalArgumentException(
@@ -566,6 +569,7 @@ public final class InternalHeader extends GeneratedMessage
      */
     public static final int THIRD_PARTY_VALUE = 1;
 
+
     public final int getNumber() {
       if (this == UNRECOGNIZED) {
         throw new IllegalArgumentException(
@@ -660,6 +664,7 @@ public final class InternalHeader extends GeneratedMessage
      * <code>INCLUDES_COMPOSITE_INDEXES = 1;</code>
      */
     public static final int INCLUDES_COMPOSITE_INDEXES_VALUE = 1;
+
 
     public final int getNumber() {
       if (this == UNRECOGNIZED) {
@@ -1216,6 +1221,12 @@ public final class InternalHeader extends GeneratedMessage
   @Override
   public void writeTo(CodedOutputStream output)
                       throws IOException {
+    // With the experimental runtime flag set, serialization goes to the base class's
+    // writeToInternal and none of the code below runs.
+    if (usingExperimentalRuntime) {
+      writeToInternal(output);
+      return;
+    }
     // The packed tags and request_options lengths written below come from
     // tagsMemoizedSerializedSize and requestOptionsMemoizedSerializedSize. Only getSerializedSize
     // fills those in, so calling it first makes sure they are set before any length prefix goes
@@ -1292,6 +1303,12 @@ public final class InternalHeader extends GeneratedMessage
     // first call.
     int size = memoizedSize;
     if (size != -1) return size;
+
+    // Same experimental runtime branch as in writeTo.
+    if (usingExperimentalRuntime) {
+      memoizedSize = getSerializedSizeInternal();
+      return memoizedSize;
+    }
 
     size = 0;
     if (!getAppServerRequestingAppIdBytes().isEmpty()) {
@@ -1502,6 +1519,41 @@ public final class InternalHeader extends GeneratedMessage
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
     return hash;
+  }
+
+  @Override
+  protected MutableMessage internalMutableDefault() {
+    return MutableDefaultLoader.get();
+  }
+
+  /**
+   * Holder class, so the lookup runs once, on the first call to get. A RuntimeException is stored
+   * and rethrown on every call instead of escaping the static initializer. If it escaped, later
+   * uses of the class would fail with NoClassDefFoundError.
+   */
+  private static final class MutableDefaultLoader {
+    private static final Object defaultOrRuntimeException;
+
+    static {
+      Object local;
+      try {
+        // Looked up by class name at run time. If the lookup throws, the exception is kept for get
+        // to rethrow.
+        local =
+            internalMutableDefault("com.google.cloud.datastore.internal.proto1api.InternalHeader");
+      } catch (RuntimeException e) {
+        local = e;
+      }
+      defaultOrRuntimeException = local;
+    }
+
+    public static MutableMessage get() {
+      if (defaultOrRuntimeException instanceof RuntimeException) {
+        throw (RuntimeException) defaultOrRuntimeException;
+      } else {
+        return (MutableMessage) defaultOrRuntimeException;
+      }
+    }
   }
 
   /**
@@ -2999,6 +3051,14 @@ public final class InternalHeader extends GeneratedMessage
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
+      // With the experimental runtime flag set, the base class fills and freezes a new message
+      // instead of the parsing constructor.
+      if (usingExperimentalRuntime) {
+        InternalHeader msg = new InternalHeader();
+        msg.mergeFromInternal(input, extensionRegistry);
+        msg.makeImmutableInternal();
+        return msg;
+      }
       // Normal path; a failure throws with the partial message attached.
       return new InternalHeader(input, extensionRegistry);
     }

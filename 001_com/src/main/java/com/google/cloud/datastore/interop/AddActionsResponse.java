@@ -9,6 +9,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
+import com.google.protobuf.MutableMessage;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -127,6 +128,12 @@ public final class AddActionsResponse extends GeneratedMessage
   @Override
   public void writeTo(CodedOutputStream output)
                       throws IOException {
+    // In the experimental runtime both writing and sizing go through the internal paths, so they
+    // stay in step with each other.
+    if (usingExperimentalRuntime) {
+      writeToInternal(output);
+      return;
+    }
     // Writing only the unknown fields re-emits everything that was parsed, so a parse and then a
     // write round-trips the bytes.
     unknownFields.writeTo(output);
@@ -138,6 +145,11 @@ public final class AddActionsResponse extends GeneratedMessage
     // immutable.
     int size = memoizedSize;
     if (size != -1) return size;
+
+    if (usingExperimentalRuntime) {
+      memoizedSize = getSerializedSizeInternal();
+      return memoizedSize;
+    }
 
     size = 0;
     size += unknownFields.getSerializedSize();
@@ -177,6 +189,40 @@ public final class AddActionsResponse extends GeneratedMessage
     hash = (29 * hash) + unknownFields.hashCode();
     this.memoizedHashCode = hash;
     return hash;
+  }
+
+  @Override
+  protected MutableMessage internalMutableDefault() {
+    return MutableDefaultLoader.get();
+  }
+
+  /**
+   * Holder class to defer initializing the default mutable instance until
+   * AddActionsResponse is accessed.
+   */
+  private static final class MutableDefaultLoader {
+    /**
+     * Holds either the default instance or the exception raised while loading it, so the failure
+     * is rethrown on each get() instead of breaking class initialization.
+     */
+    private static final Object defaultOrRuntimeException;
+    static {
+      Object result;
+      try {
+        result = internalMutableDefault("com.google.cloud.datastore.interop.proto1api.AddActionsResponse");
+      } catch (RuntimeException e) {
+        result = e;
+      }
+      defaultOrRuntimeException = result;
+    }
+
+    public static MutableMessage get() {
+      if (defaultOrRuntimeException instanceof RuntimeException) {
+        throw (RuntimeException)defaultOrRuntimeException;
+      } else {
+        return (MutableMessage)defaultOrRuntimeException;
+      }
+    }
   }
 
   public static AddActionsResponse parseFrom(
@@ -411,6 +457,14 @@ public final class AddActionsResponse extends GeneratedMessage
         CodedInputStream input,
         ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
+      // The experimental path builds an empty message and then freezes it; the usual path parses
+      // in the constructor.
+      if (usingExperimentalRuntime) {
+        AddActionsResponse msg = new AddActionsResponse();
+        msg.mergeFromInternal(input, extensionRegistry);
+        msg.makeImmutableInternal();
+        return msg;
+      }
       return new AddActionsResponse(input, extensionRegistry);
     }
   };
