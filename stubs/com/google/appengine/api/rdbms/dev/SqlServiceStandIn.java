@@ -290,7 +290,8 @@ public final class SqlServiceStandIn {
     for (int i = 1; i <= n; i++) {
       int type = md.getColumnType(i);
       binary[i] = type == Types.BINARY || type == Types.VARBINARY
-          || type == Types.LONGVARBINARY || type == Types.BLOB || type == Types.BIT;
+          || type == Types.LONGVARBINARY || type == Types.BLOB || type == Types.BIT
+          || "BIT".equals(md.getColumnTypeName(i));
       Client.ColumnProto.Builder col = Client.ColumnProto.newBuilder()
           .setName(md.getColumnName(i))
           .setLabel(md.getColumnLabel(i))

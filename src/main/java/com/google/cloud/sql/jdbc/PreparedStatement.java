@@ -43,6 +43,7 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
     throwIfClosed();
     List<Client.BindVariableProto> bindVariables = bindVariables();
     clearResults();
+    clearWarnings();
     SqlRpcOptions callOptions = options.copy();
     return handleResponse(connection().executeSql(callOptions, sql, bindVariables), callOptions);
   }

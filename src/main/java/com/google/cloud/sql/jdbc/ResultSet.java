@@ -124,9 +124,9 @@ public class ResultSet extends AbstractReadOnlyResultSet {
     if (v == null) {
       return BigDecimal.ZERO;
     }
-    Object o = JdbcType.fromCode(columns.get(columnIndex - 1).getType()).getConverter().toObject(v);
-    if (o instanceof Boolean) {
-      return (Boolean) o ? BigDecimal.ONE : BigDecimal.ZERO;
+    JdbcType type = JdbcType.fromCode(columns.get(columnIndex - 1).getType());
+    if (type == JdbcType.BIT || type == JdbcType.BOOLEAN) {
+      return (Boolean) type.getConverter().toObject(v) ? BigDecimal.ONE : BigDecimal.ZERO;
     }
     try {
       return new BigDecimal(v.toStringUtf8().trim());

@@ -42,6 +42,7 @@ public class Statement extends Wrapper implements java.sql.Statement {
   public boolean execute(String sql) throws SQLException {
     throwIfClosed();
     clearResults();
+    warnings = null;
     SqlRpcOptions callOptions = options.copy();
     return handleResponse(connection.executeSql(callOptions, sql), callOptions);
   }

@@ -69,9 +69,12 @@ public class SqlProcessor {
 
   /**
    * Adds a line to the current statement. A line ending with the delimiter completes the
-   * statement, which then runs without the delimiter.
+   * statement, which then runs without the delimiter. A blank line is skipped.
    */
   public void processSql(String line) throws SQLException {
+    if (line.isEmpty()) {
+      return;
+    }
     String delimiter = context.getDelimiter();
     if (line.endsWith(delimiter)) {
       context.addStatementLine(line.substring(0, line.length() - delimiter.length()));

@@ -120,6 +120,26 @@ public class DriverTest {
   }
 
   @Test
+  public void reExecutedStatementDropsEarlierWarnings() throws Exception {
+    try (java.sql.Connection c = connect(); java.sql.Statement st = c.createStatement()) {
+      st.executeQuery("SELECT CAST('abc' AS SIGNED)");
+      assertEquals(1292, st.getWarnings().getErrorCode());
+      st.executeQuery("SELECT 1");
+      assertNull(st.getWarnings());
+    }
+  }
+
+  @Test
+  public void unsignedIntAboveIntRangeReadsAsLong() throws Exception {
+    try (java.sql.Connection c = connect()) {
+      java.sql.ResultSet rs =
+          c.createStatement().executeQuery("SELECT CAST(4294967295 AS UNSIGNED)");
+      assertTrue(rs.next());
+      assertEquals(4294967295L, rs.getLong(1));
+    }
+  }
+
+  @Test
   public void urlWithoutTokenIsRefused() {
     try {
       DriverManager.getConnection("jdbc:google:rdbms://test:instance/jdbc_test?server="

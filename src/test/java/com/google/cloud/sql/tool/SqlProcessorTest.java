@@ -20,6 +20,9 @@ public class SqlProcessorTest {
     // No line below completes a statement, so no connection is needed.
     SqlProcessor sql = new SqlProcessor(null, ctx, false);
 
+    // A blank line, as a terminal hands it over, starts no statement.
+    sql.processSql("");
+    assertFalse(ctx.hasCurrentStatement());
     sql.processSql("SELECT 1");
     sql.processSql("FROM t");
     assertEquals("SELECT 1\nFROM t", ctx.getCurrentStatementSql());

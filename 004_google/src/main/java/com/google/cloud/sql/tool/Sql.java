@@ -109,7 +109,7 @@ public class Sql {
 
           // This duplicates the input from the user in the file output.
           CONTEXT.getFileWriter().print(prompt);
-          CONTEXT.getFileWriter().println(line);
+          CONTEXT.getFileWriter().println(line == null ? "" : line);
 
           result = processLine(line);
         } while (result != Command.Result.SHUTDOWN);
