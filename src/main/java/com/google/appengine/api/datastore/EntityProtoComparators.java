@@ -1,5 +1,7 @@
 package com.google.appengine.api.datastore;
 
+import static com.google.apphosting.datastore.shared.DatastoreHelper.INEQUALITY_OPERATORS;
+
 import com.google.apphosting.datastore.DatastoreV3Pb.Query.Filter;
 import com.google.apphosting.datastore.DatastoreV3Pb.Query.Order;
 import com.google.cloud.datastore.util.v3.V3Paths;
@@ -101,7 +103,7 @@ public final class EntityProtoComparators {
       for (Filter filter : filters) {
         String name = filter.getProperty(0).getName();
         this.filters.computeIfAbsent(name, k -> new ArrayList<>()).add(filter);
-        if (isInequality(filter.getOpEnum()) && inequalityProperty == null) {
+        if (INEQUALITY_OPERATORS.contains(filter.getOpEnum()) && inequalityProperty == null) {
           inequalityProperty = name;
         }
       }
@@ -122,18 +124,6 @@ public final class EntityProtoComparators {
     /** The query's orders, with the sort on an inequality property and the key added. */
     public List<Order> getAdjustedOrders() {
       return adjustedOrders;
-    }
-
-    private static boolean isInequality(Filter.Operator op) {
-      switch (op) {
-        case LESS_THAN:
-        case LESS_THAN_OR_EQUAL:
-        case GREATER_THAN:
-        case GREATER_THAN_OR_EQUAL:
-          return true;
-        default:
-          return false;
-      }
     }
 
     /** The indexed values of the named property, or the key for {@code __key__}. */
@@ -165,7 +155,8 @@ public final class EntityProtoComparators {
         return true;
       }
       PropertyValue bound = filter.getProperty(0).getValue();
-      if (isInequality(op) && PropertyType.getType(value) != PropertyType.getType(bound)) {
+      if (INEQUALITY_OPERATORS.contains(op)
+          && PropertyType.getType(value) != PropertyType.getType(bound)) {
         // an inequality only ranges over values of its own type
         return false;
       }
@@ -212,7 +203,7 @@ public final class EntityProtoComparators {
         List<PropertyValue> values = getValues(entity, entry.getKey());
         List<Filter> ranges = new ArrayList<>();
         for (Filter filter : entry.getValue()) {
-          if (isInequality(filter.getOpEnum())) {
+          if (INEQUALITY_OPERATORS.contains(filter.getOpEnum())) {
             ranges.add(filter);
             continue;
           }

@@ -1,5 +1,6 @@
 package com.google.apphosting.datastore.service.cloudv1;
 
+import com.google.apphosting.datastore.service.common.ConverterHelper;
 import com.google.cloud.datastore.core.exception.InvalidConversionException;
 import com.google.cloud.datastore.core.names.ProjectIdAppIdResolver;
 import com.google.datastore.v1.ArrayValue;
@@ -166,10 +167,8 @@ public final class EntityV3V1Converter {
         value.setDoubleValue(valueV1.getDoubleValue());
         break;
       case TIMESTAMP_VALUE:
-        Timestamp timestamp = valueV1.getTimestampValue();
         value.setInt64Value(
-            timestamp.getSeconds() * MICROSECONDS_PER_SECOND
-                + timestamp.getNanos() / NANOSECONDS_PER_MICROSECOND);
+            ConverterHelper.timestampToMicrosecondsLossy(valueV1.getTimestampValue()));
         meaning = Meaning.GD_WHEN;
         break;
       case KEY_VALUE:

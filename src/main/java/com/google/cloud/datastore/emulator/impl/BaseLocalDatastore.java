@@ -20,9 +20,11 @@ import com.google.apphosting.datastore.DatastoreV3Pb.Query.Filter;
 import com.google.apphosting.datastore.DatastoreV3Pb.Query.Order;
 import com.google.apphosting.datastore.DatastoreV3Pb.QueryResult;
 import com.google.apphosting.datastore.DatastoreV3Pb.Transaction;
+import com.google.apphosting.datastore.rep.IdAllocationPolicy;
 import com.google.apphosting.datastore.rep.Lookup;
 import com.google.apphosting.datastore.rep.PropertyMask;
 import com.google.cloud.datastore.core.exception.DatastoreException;
+import com.google.cloud.datastore.core.names.Names;
 import com.google.cloud.datastore.util.v3.V3Paths;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -68,10 +70,6 @@ abstract class BaseLocalDatastore implements LocalDatastore {
 
   /** Number of results of a batch when the caller does not say. */
   static final int DEFAULT_BATCH_SIZE = 20;
-
-  /** Largest id handed out sequentially; scattered ids lie above it. */
-  private static final long SEQUENTIAL_ID_LIMIT = 1L << 52;
-  private static final int SCATTER_SHIFT = 64 - 51;
 
   /** Datastores that have been started and not stopped. */
   protected static final Set<BaseLocalDatastore> activeServices =
@@ -309,7 +307,7 @@ abstract class BaseLocalDatastore implements LocalDatastore {
 
   /** Spreads the n-th id over the id space above the sequential ids (bits reversed). */
   public static long toScatteredId(long counter) {
-    return SEQUENTIAL_ID_LIMIT + (Long.reverse(counter) >>> SCATTER_SHIFT);
+    return IdAllocationPolicy.SCATTERED.counterToId(counter);
   }
 
   /** The largest sequential id among the keys an AllocateIds request reserves, or 0. */
@@ -318,7 +316,7 @@ abstract class BaseLocalDatastore implements LocalDatastore {
     long max = request.hasMax() ? request.getMax() : 0;
     for (Reference key : request.reserves()) {
       Path.Element last = V3Paths.lastElement(key);
-      if (last.hasId() && last.getId() < SEQUENTIAL_ID_LIMIT) {
+      if (last.hasId() && IdAllocationPolicy.SEQUENTIAL.containsId(last.getId())) {
         max = Math.max(max, last.getId());
       }
     }
@@ -387,7 +385,7 @@ abstract class BaseLocalDatastore implements LocalDatastore {
 
   private void checkKind(Reference key) throws DatastoreException {
     String kind = V3Paths.getKind(key);
-    if (kind.startsWith("__") && kind.endsWith("__") && !config.allowReservedKinds()
+    if (Names.isNameReserved(kind) && !config.allowReservedKinds()
         && !LocalDatastoreConfig.RESERVED_KIND_WHITELIST.contains(kind)) {
       throw Utils.newError(
           ErrorCode.BAD_REQUEST, String.format("The kind \"%s\" is reserved.", kind));

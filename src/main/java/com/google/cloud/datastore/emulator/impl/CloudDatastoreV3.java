@@ -37,7 +37,8 @@ public class CloudDatastoreV3 {
 
   public DatastoreV3Pb.AllocateIdsResponse allocateIds(DatastoreV3Pb.AllocateIdsRequest request)
       throws DatastoreException {
-    return localDatastore.allocateIds(toRep.toAllocateIdsRequest(request));
+    return fromRep(request.getModelKey().getApp())
+        .toAllocateIdsResponse(localDatastore.allocateIds(toRep.toAllocateIdsRequest(request)));
   }
 
   public DatastoreV3Pb.Transaction beginTransaction(
@@ -73,7 +74,8 @@ public class CloudDatastoreV3 {
 
   public DatastoreV3Pb.DeleteResponse delete(DatastoreV3Pb.DeleteRequest request)
       throws DatastoreException {
-    return localDatastore.delete(toRep.toDeleteRequest(request));
+    return fromRep(request.keySize() == 0 ? "" : request.getKey(0).getApp())
+        .toDeleteResponse(localDatastore.delete(toRep.toDeleteRequest(request)));
   }
 
   public DatastoreV3Pb.GetResponse get(DatastoreV3Pb.GetRequest request)
@@ -87,13 +89,9 @@ public class CloudDatastoreV3 {
       throws DatastoreException {
     String projectId = toRep.toGetIndicesRequest(request);
     DatastoreV3Pb.CompositeIndices indices = new DatastoreV3Pb.CompositeIndices();
-    long id = 1;
     for (Index index : LocalCompositeIndexManager.getInstance().getIndexes()) {
-      indices.addIndex()
-          .setAppId(projectId)
-          .setId(id++)
-          .setState(com.google.storage.onestore.v3.OnestoreEntity.CompositeIndex.State.READ_WRITE)
-          .setDefinition(index);
+      indices.addIndex(
+          ((BaseLocalDatastore) localDatastore).wrapIndexInCompositeIndex(projectId, index));
     }
     return fromRep(request.getAppId()).toCompositeIndices(indices);
   }

@@ -1,5 +1,7 @@
 package com.google.cloud.datastore.emulator.impl;
 
+import static com.google.apphosting.datastore.shared.DatastoreHelper.INEQUALITY_OPERATORS;
+
 import com.google.appengine.api.datastore.EntityProtoComparators;
 import com.google.apphosting.api.ApiProxy.ApplicationException;
 import com.google.apphosting.datastore.DatastoreV3Pb.Error.ErrorCode;
@@ -95,7 +97,7 @@ public class LocalCompositeIndexManager {
         String name = filter.getProperty(0).getName();
         check(query.hasKind() || name.equals(EntityProtoComparators.KEY_PROPERTY),
             "kind is required for all filters except on __key__");
-        if (isInequality(op)) {
+        if (INEQUALITY_OPERATORS.contains(op)) {
           check(inequality == null || inequality.equals(name),
               "Only one inequality filter per query is supported.");
           inequality = name;
@@ -162,13 +164,6 @@ public class LocalCompositeIndexManager {
     }
   }
 
-  private static boolean isInequality(Filter.Operator op) {
-    return op == Filter.Operator.LESS_THAN
-        || op == Filter.Operator.LESS_THAN_OR_EQUAL
-        || op == Filter.Operator.GREATER_THAN
-        || op == Filter.Operator.GREATER_THAN_OR_EQUAL;
-  }
-
   /** The composite index the query needs, or null when the built-in indexes serve it. */
   @Nullable
   static Index compositeIndexForQuery(Query query) {
@@ -183,7 +178,7 @@ public class LocalCompositeIndexManager {
       if (name.equals(EntityProtoComparators.KEY_PROPERTY)) {
         continue;
       }
-      if (isInequality(filter.getOpEnum())) {
+      if (INEQUALITY_OPERATORS.contains(filter.getOpEnum())) {
         inequality = name;
       } else {
         equalities.add(name);
