@@ -387,8 +387,7 @@ abstract class BaseLocalDatastore implements LocalDatastore {
 
   private void checkKind(Reference key) throws DatastoreException {
     String kind = V3Paths.getKind(key);
-    if (kind.startsWith("__") && kind.endsWith("__") && !config.allowReservedKinds()
-        && !LocalDatastoreConfig.RESERVED_KIND_WHITELIST.contains(kind)) {
+    if (kind.startsWith("__") && kind.endsWith("__") && !config.allowReservedKinds()) {
       throw Utils.newError(
           ErrorCode.BAD_REQUEST, String.format("The kind \"%s\" is reserved.", kind));
     }

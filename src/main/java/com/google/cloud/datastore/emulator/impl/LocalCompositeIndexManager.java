@@ -133,9 +133,12 @@ public class LocalCompositeIndexManager {
     private static Query normalize(Query v3Query) {
       Query query = v3Query.clone();
       Set<String> equalities = new TreeSet<>();
+      String inequality = null;
       for (Filter filter : query.filters()) {
         if (filter.getOpEnum() == Filter.Operator.EQUAL) {
           equalities.add(filter.getProperty(0).getName());
+        } else if (isInequality(filter.getOpEnum())) {
+          inequality = filter.getProperty(0).getName();
         }
       }
       query.clearOrder();
@@ -150,16 +153,40 @@ public class LocalCompositeIndexManager {
           query.addOrder(new Order().setProperty(name).setDirection(Order.Direction.ASCENDING));
         }
       }
+      Order keyOrder = null;
       for (Order order : v3Query.orders()) {
+        if (order.getProperty().equals(EntityProtoComparators.KEY_PROPERTY)) {
+          keyOrder = equalities.contains(order.getProperty()) ? null : order.clone();
+          break;
+        }
         if (!equalities.contains(order.getProperty())) {
           query.addOrder(order.clone());
         }
-        if (order.getProperty().equals(EntityProtoComparators.KEY_PROPERTY)) {
-          break;
+      }
+      // projected values are read from index rows, so they are sorted on before the key: an entity
+      // lacking one has no row, and each value of a list has its own
+      if (v3Query.propertyNameSize() > 0 && query.orderSize() == 0 && inequality != null) {
+        query.addOrder(new Order().setProperty(inequality).setDirection(Order.Direction.ASCENDING));
+      }
+      for (String name : v3Query.propertyNames()) {
+        if (!hasOrder(query, name) && !name.equals(EntityProtoComparators.KEY_PROPERTY)) {
+          query.addOrder(new Order().setProperty(name).setDirection(Order.Direction.ASCENDING));
         }
+      }
+      if (keyOrder != null) {
+        query.addOrder(keyOrder);
       }
       return query;
     }
+  }
+
+  private static boolean hasOrder(Query query, String name) {
+    for (Order order : query.orders()) {
+      if (order.getProperty().equals(name)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   private static boolean isInequality(Filter.Operator op) {

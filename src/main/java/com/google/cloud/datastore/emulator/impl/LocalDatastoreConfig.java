@@ -14,7 +14,7 @@ import javax.annotation.Nullable;
 /** The settings of a {@link LocalDatastore}. */
 public abstract class LocalDatastoreConfig {
 
-  /** Reserved kinds ({@code __x__}) that the local datastore accepts anyway. */
+  /** Reserved kinds ({@code __x__}) that v1 writes may name; kept only when they are allowed. */
   public static final ImmutableList<String> RESERVED_KIND_WHITELIST =
       ImmutableList.of("__kind__", "__namespace__", "__property__");
 

@@ -122,6 +122,19 @@ public class LocalDatastoreTest {
   }
 
   @Test
+  public void projectionGivesARowPerValueAndSkipsEntitiesWithoutIt() throws Exception {
+    startInMemory();
+    EntityProto list = entity(key("Foo", "a"), 2);
+    list.addProperty().setName("n").setMultiple(true).setValue(new PropertyValue().setInt64Value(1));
+    EntityProto other = entity(key("Foo", "b"), 3);
+    other.getProperty(0).setName("m");
+    datastore.put(put(list, other));
+    QueryResult result = run(new Query().setApp("app").setKind("Foo").addPropertyName("n"));
+    assertEquals(2, result.resultSize());
+    assertEquals(1, result.getResult(0).getProperty(0).getValue().getInt64Value());
+  }
+
+  @Test
   public void pseudoKindsListKindsNamespacesAndProperties() throws Exception {
     startInMemory();
     datastore.put(put(entity(key("Foo", "a"), 1), entity(key("Bar", "b").setNameSpace("ns"), 1)));
@@ -184,13 +197,17 @@ public class LocalDatastoreTest {
   }
 
   @Test
-  public void reservedKindIsRefused() throws Exception {
+  public void reservedKindIsRefusedUnlessAllowed() throws Exception {
     startInMemory();
     try {
-      datastore.put(put(entity(key("__Secret__", "a"), 1)));
+      datastore.put(put(entity(key("__kind__", "a"), 1)));
       fail();
     } catch (DatastoreException e) {
       assertEquals(DatastoreV3Pb.Error.ErrorCode.BAD_REQUEST, e.getErrorCode());
     }
+    datastore.stop();
+    start(LocalDatastoreConfig.builder().noStorage(true).noIndexAutoGen(true)
+        .allowReservedKinds(true));
+    datastore.put(put(entity(key("__Secret__", "a"), 1)));
   }
 }
