@@ -385,8 +385,7 @@ abstract class BaseLocalDatastore implements LocalDatastore {
 
   private void checkKind(Reference key) throws DatastoreException {
     String kind = V3Paths.getKind(key);
-    if (Names.isNameReserved(kind) && !config.allowReservedKinds()
-        && !LocalDatastoreConfig.RESERVED_KIND_WHITELIST.contains(kind)) {
+    if (Names.isNameReserved(kind) && !config.allowReservedKinds()) {
       throw Utils.newError(
           ErrorCode.BAD_REQUEST, String.format("The kind \"%s\" is reserved.", kind));
     }
