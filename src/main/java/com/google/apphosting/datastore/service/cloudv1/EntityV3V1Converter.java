@@ -3,6 +3,7 @@ package com.google.apphosting.datastore.service.cloudv1;
 import com.google.apphosting.datastore.service.common.ConverterHelper;
 import com.google.cloud.datastore.core.exception.InvalidConversionException;
 import com.google.cloud.datastore.core.names.ProjectIdAppIdResolver;
+import com.google.cloud.datastore.util.v3.V3Paths;
 import com.google.datastore.v1.ArrayValue;
 import com.google.datastore.v1.Entity;
 import com.google.datastore.v1.Key;
@@ -172,7 +173,8 @@ public final class EntityV3V1Converter {
         meaning = Meaning.GD_WHEN;
         break;
       case KEY_VALUE:
-        value.setReferenceValue(toV3ReferenceValue(resolver, valueV1.getKeyValue()));
+        value.setReferenceValue(V3Paths.toReferenceProperty(
+            toV3Reference(resolver, valueV1.getKeyValue())).getReferenceValue());
         break;
       case STRING_VALUE:
         value.setStringValueAsBytes(valueV1.getStringValueBytes().toByteArray());
@@ -208,55 +210,6 @@ public final class EntityV3V1Converter {
     }
     property.setValue(value);
     return property;
-  }
-
-  private OnestoreEntity.PropertyValue.ReferenceValue toV3ReferenceValue(
-      ProjectIdAppIdResolver resolver, Key keyV1) throws InvalidConversionException {
-    OnestoreEntity.Reference ref = toV3Reference(resolver, keyV1);
-    OnestoreEntity.PropertyValue.ReferenceValue refValue =
-        new OnestoreEntity.PropertyValue.ReferenceValue();
-    refValue.setApp(ref.getApp());
-    if (ref.hasNameSpace()) {
-      refValue.setNameSpace(ref.getNameSpace());
-    }
-    if (ref.hasDatabaseId()) {
-      refValue.setDatabaseId(ref.getDatabaseId());
-    }
-    for (OnestoreEntity.Path.Element element : ref.getPath().elements()) {
-      OnestoreEntity.PropertyValue.ReferenceValuePathElement pathElement =
-          refValue.addPathElement();
-      pathElement.setType(element.getType());
-      if (element.hasName()) {
-        pathElement.setName(element.getName());
-      } else if (element.getId() != 0) {
-        pathElement.setId(element.getId());
-      }
-    }
-    return refValue;
-  }
-
-  private Key.Builder toV1Key(
-      ProjectIdAppIdResolver resolver, OnestoreEntity.PropertyValue.ReferenceValue refValue) {
-    OnestoreEntity.Reference ref = new OnestoreEntity.Reference();
-    ref.setApp(refValue.getApp());
-    if (refValue.hasNameSpace()) {
-      ref.setNameSpace(refValue.getNameSpace());
-    }
-    if (refValue.hasDatabaseId()) {
-      ref.setDatabaseId(refValue.getDatabaseId());
-    }
-    OnestoreEntity.Path path = ref.getMutablePath();
-    for (OnestoreEntity.PropertyValue.ReferenceValuePathElement pathElement :
-        refValue.pathElements()) {
-      OnestoreEntity.Path.Element element = path.addElement();
-      element.setType(pathElement.getType());
-      if (pathElement.hasName()) {
-        element.setName(pathElement.getName());
-      } else if (pathElement.hasId()) {
-        element.setId(pathElement.getId());
-      }
-    }
-    return toV1Key(resolver, ref);
   }
 
   /** Converts a v3 entity proto to a v1 entity. */
@@ -338,7 +291,7 @@ public final class EntityV3V1Converter {
               .setLatitude(value.getPointValue().getX())
               .setLongitude(value.getPointValue().getY()));
     } else if (value.hasReferenceValue()) {
-      valueV1.setKeyValue(toV1Key(resolver, value.getReferenceValue()));
+      valueV1.setKeyValue(toV1Key(resolver, V3Paths.toReference(value.getReferenceValue())));
     } else if (value.hasStringValue()) {
       byte[] bytes = value.getStringValueAsBytes();
       if (meaning == Meaning.ENTITY_PROTO) {

@@ -193,10 +193,10 @@ public class GqlParser {
       } while (acceptKeyword(","));
     }
     if (acceptKeyword("LIMIT")) {
-      query.getLimitBuilder().setValue((int) integer(value()));
+      query.getLimitBuilder().setValue(integer(value()));
     }
     if (acceptKeyword("OFFSET")) {
-      query.setOffset((int) integer(value()));
+      query.setOffset(integer(value()));
     }
     if (peek() != null) {
       throw new ParseException("Encountered \"" + peek() + "\" after the end of the query");
@@ -237,11 +237,15 @@ public class GqlParser {
     return Filter.newBuilder().setPropertyFilter(filter).build();
   }
 
-  private static long integer(Value value) throws ParseException {
+  private static int integer(Value value) throws ParseException {
     if (value.getValueTypeCase() != Value.ValueTypeCase.INTEGER_VALUE) {
       throw new ParseException("Expected an integer, found " + value.getValueTypeCase());
     }
-    return value.getIntegerValue();
+    if (value.getIntegerValue() != (int) value.getIntegerValue()) {
+      throw new ParseException(
+          "Encountered \"" + value.getIntegerValue() + "\", expected a 32-bit integer");
+    }
+    return (int) value.getIntegerValue();
   }
 
   private Value value() throws ParseException {

@@ -23,7 +23,9 @@ import com.google.apphosting.datastore.DatastoreV3Pb.Transaction;
 import com.google.apphosting.datastore.rep.IdAllocationPolicy;
 import com.google.apphosting.datastore.rep.Lookup;
 import com.google.apphosting.datastore.rep.PropertyMask;
+import com.google.apphosting.datastore.service.appengv3.CompiledCursorUtil;
 import com.google.cloud.datastore.core.exception.DatastoreException;
+import com.google.cloud.datastore.core.exception.ValidationException;
 import com.google.cloud.datastore.core.names.Names;
 import com.google.cloud.datastore.util.v3.V3Paths;
 import com.google.common.collect.ImmutableList;
@@ -34,7 +36,6 @@ import com.google.storage.onestore.v3.OnestoreEntity.CompositeIndex;
 import com.google.storage.onestore.v3.OnestoreEntity.EntityProto;
 import com.google.storage.onestore.v3.OnestoreEntity.Index;
 import com.google.storage.onestore.v3.OnestoreEntity.IndexPostfix;
-import com.google.storage.onestore.v3.OnestoreEntity.IndexPostfix_IndexValue;
 import com.google.storage.onestore.v3.OnestoreEntity.Path;
 import com.google.storage.onestore.v3.OnestoreEntity.Property;
 import com.google.storage.onestore.v3.OnestoreEntity.PropertyValue;
@@ -880,7 +881,7 @@ abstract class BaseLocalDatastore implements LocalDatastore {
         @Nullable Map<Reference, Long> versions,
         Query query,
         EntityProtoComparator comparator,
-        Clock clock) {
+        Clock clock) throws ValidationException {
       this.versions = versions;
       this.query = query;
       this.comparator = comparator;
@@ -909,18 +910,11 @@ abstract class BaseLocalDatastore implements LocalDatastore {
     }
 
     /** Compares an entity with a cursor position under the query's orders. */
-    private int compareToPosition(EntityProto entity, IndexPostfix position) {
+    private int compareToPosition(EntityProto entity, IndexPostfix position)
+        throws ValidationException {
       for (Order order : comparator.getAdjustedOrders()) {
-        PropertyValue positionValue = null;
-        if (order.getProperty().equals(EntityProtoComparators.KEY_PROPERTY)) {
-          positionValue = position.hasKey() ? V3Paths.toReferenceProperty(position.getKey()) : null;
-        } else {
-          for (IndexPostfix_IndexValue value : position.indexValues()) {
-            if (value.getPropertyName().equals(order.getProperty())) {
-              positionValue = value.getValue();
-            }
-          }
-        }
+        PropertyValue positionValue =
+            CompiledCursorUtil.getPositionIndexValue(order.getPropertyAsBytes(), position);
         int c = EntityProtoComparator.compareSortValues(
             comparator.getSortValue(entity, order), positionValue, order);
         if (c != 0) {

@@ -145,6 +145,17 @@ public class DatastoreV1EmulatorTest {
     QueryResultBatch next = emulator.runQuery(RunQueryRequest.newBuilder()
         .setProjectId(PROJECT).setQuery(query).build()).getBatch();
     assertEquals(2, next.getEntityResults(0).getEntity().getPropertiesOrThrow("n").getIntegerValue());
+
+    // A cursor of a query by key holds no value of n: it does not match the query ordered by n.
+    query.setStartCursor(emulator.runQuery(RunQueryRequest.newBuilder().setProjectId(PROJECT)
+        .setQuery(query.clone().clearOrder().clearStartCursor()).build()).getBatch().getEndCursor());
+    try {
+      emulator.runQuery(RunQueryRequest.newBuilder().setProjectId(PROJECT).setQuery(query).build());
+      fail();
+    } catch (StatusException e) {
+      assertEquals(Status.Code.INVALID_ARGUMENT, e.getStatus().getCode());
+      assertEquals("cursor does not match query", e.getStatus().getDescription());
+    }
   }
 
   @Test

@@ -1,7 +1,9 @@
 package com.google.cloud.datastore.emulator.impl;
 
+import com.google.appengine.api.datastore.EntityProtoComparators;
 import com.google.apphosting.datastore.DatastoreV3Pb;
 import com.google.cloud.datastore.core.exception.DatastoreException;
+import com.google.cloud.datastore.util.v3.V3Paths;
 import com.google.common.collect.Iterables;
 import com.google.storage.onestore.v3.OnestoreEntity;
 
@@ -14,28 +16,11 @@ import javax.annotation.Nullable;
  * callers report BAD_REQUEST rather than a generic runtime failure.
  */
 class Utils {
-  /** Orders paths element by element (kind, then ids before names); a prefix sorts first. */
+  /** Orders paths as keys are ordered (kind, then ids before names); a prefix sorts first. */
   static final Comparator<OnestoreEntity.Path> PATH_COMPARATOR =
-      new Comparator<OnestoreEntity.Path>() {
-        @Override
-        public int compare(OnestoreEntity.Path a, OnestoreEntity.Path b) {
-          for (int i = 0; i < Math.min(a.elementSize(), b.elementSize()); i++) {
-            OnestoreEntity.Path.Element ea = a.getElement(i);
-            OnestoreEntity.Path.Element eb = b.getElement(i);
-            int c = ea.getType().compareTo(eb.getType());
-            if (c == 0 && ea.hasName() != eb.hasName()) {
-              c = ea.hasName() ? 1 : -1;
-            } else if (c == 0) {
-              c = ea.hasName() ? ea.getName().compareTo(eb.getName())
-                  : Long.compare(ea.getId(), eb.getId());
-            }
-            if (c != 0) {
-              return c;
-            }
-          }
-          return Integer.compare(a.elementSize(), b.elementSize());
-        }
-      };
+      Comparator.comparing(
+          path -> V3Paths.toReferenceProperty(new OnestoreEntity.Reference().setPath(path)),
+          EntityProtoComparators.VALUE_COMPARATOR);
 
   /** Orders entities by the paths of their keys. */
   static final Comparator<OnestoreEntity.EntityProto> ENTITY_KEY_COMPARATOR =
