@@ -214,12 +214,9 @@ public final class SqlServiceStandIn {
         // A fetch of further rows: rows are never held back.
         return ExecResponse.getDefaultInstance();
       }
-      Client.ExecOptions options = request.getOptions();
-      int keys = options.getIncludeGeneratedKeys()
-          ? Statement.RETURN_GENERATED_KEYS : Statement.NO_GENERATED_KEYS;
-      st = prepare(c, request, keys);
-      if (options.getMaxRows() > 0) {
-        st.setMaxRows(options.getMaxRows());
+      st = prepare(c, request);
+      if (request.getOptions().getMaxRows() > 0) {
+        st.setMaxRows(request.getOptions().getMaxRows());
       }
       Client.ResultProto.Builder result = Client.ResultProto.newBuilder();
       if (request.hasBatch()) {
@@ -234,15 +231,11 @@ public final class SqlServiceStandIn {
           result.addBatchRowsUpdated(count);
         }
       } else if (st instanceof PreparedStatement
-          ? ((PreparedStatement) st).execute() : st.execute(request.getStatement(), keys)) {
+          ? ((PreparedStatement) st).execute() : st.execute(request.getStatement())) {
         rs = st.getResultSet();
         result.setRows(rowSet(rs));
       } else {
         result.setRowsUpdated(st.getLargeUpdateCount());
-        if (options.getIncludeGeneratedKeys()) {
-          rs = st.getGeneratedKeys();
-          result.setGeneratedKeys(rowSet(rs));
-        }
       }
       for (SQLWarning w = st.getWarnings(); w != null; w = w.getNextWarning()) {
         result.addWarnings(Util.toClientSqlException(w));
@@ -255,8 +248,7 @@ public final class SqlServiceStandIn {
     }
   }
 
-  private static Statement prepare(Connection c, ExecRequest request, int keys)
-      throws SQLException {
+  private static Statement prepare(Connection c, ExecRequest request) throws SQLException {
     Client.StatementType type = request.getStatementType();
     if (type == Client.StatementType.STATEMENT_TYPE_STATEMENT
         && request.getBindVariableCount() == 0) {
@@ -264,7 +256,7 @@ public final class SqlServiceStandIn {
     }
     PreparedStatement ps = type == Client.StatementType.STATEMENT_TYPE_CALLABLE_STATEMENT
         ? c.prepareCall(request.getStatement())
-        : c.prepareStatement(request.getStatement(), keys);
+        : c.prepareStatement(request.getStatement());
     bind(ps, request.getBindVariableList());
     return ps;
   }

@@ -14,12 +14,10 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
 
   private final Client.JdbcDatabaseMetadataProto metadata;
   private final Connection connection;
-  private final Url url;
 
   DatabaseMetaData(Client.JdbcDatabaseMetadataProto metadata, Connection connection, Url url) {
     this.metadata = metadata;
     this.connection = connection;
-    this.url = url;
   }
 
   @Override
@@ -34,8 +32,7 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
 
   @Override
   public String getUserName() {
-    return metadata.hasUserName() ? metadata.getUserName()
-        : url.getProperties().get("user");
+    return metadata.getUserName();
   }
 
   @Override

@@ -178,47 +178,9 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
     bind(parameterIndex, x, JdbcType.fromCode(targetSqlType));
   }
 
-  /** The type follows the value's Java class. */
   @Override
   public void setObject(int parameterIndex, Object x) throws SQLException {
-    bind(parameterIndex, x, typeOf(x));
-  }
-
-  private static JdbcType typeOf(Object x) throws SQLException {
-    if (x == null) {
-      return JdbcType.NULL;
-    } else if (x instanceof String) {
-      return JdbcType.VARCHAR;
-    } else if (x instanceof Integer) {
-      return JdbcType.INTEGER;
-    } else if (x instanceof Long) {
-      return JdbcType.BIGINT;
-    } else if (x instanceof Short) {
-      return JdbcType.SMALLINT;
-    } else if (x instanceof Byte) {
-      return JdbcType.TINYINT;
-    } else if (x instanceof Boolean) {
-      return JdbcType.BOOLEAN;
-    } else if (x instanceof Float) {
-      return JdbcType.REAL;
-    } else if (x instanceof Double) {
-      return JdbcType.DOUBLE;
-    } else if (x instanceof BigDecimal) {
-      return JdbcType.DECIMAL;
-    } else if (x instanceof Date) {
-      return JdbcType.DATE;
-    } else if (x instanceof Time) {
-      return JdbcType.TIME;
-    } else if (x instanceof java.util.Date) {
-      return JdbcType.TIMESTAMP;
-    } else if (x instanceof byte[]) {
-      return JdbcType.VARBINARY;
-    } else if (x instanceof Blob) {
-      return JdbcType.BLOB;
-    } else if (x instanceof Clob) {
-      return JdbcType.CLOB;
-    }
-    throw new SQLException("Cannot bind a " + x.getClass().getName(), "22023");
+    throw Exceptions.newNotYetImplementedException();
   }
 
   /** A prepared statement runs only its own SQL. */

@@ -14,7 +14,6 @@ import java.io.InputStream;
 import java.io.Reader;
 import java.io.StringReader;
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Date;
@@ -38,11 +37,8 @@ public class ResultSet extends AbstractReadOnlyResultSet {
   private List<Client.TupleProto> tuples;
   /** Index of the current row in tuples; -1 before the first. */
   private int row = -1;
-  /** Rows of earlier batches, so getRow counts from the first row of the result. */
-  private int rowsBefore;
   private boolean closed;
   private boolean wasNull;
-  private int fetchSize;
 
   public ResultSet(Statement stmt, List<Client.TupleProto> tuples,
       List<Client.ColumnProto> columns, SQLWarning warnings, String catalog,
@@ -53,7 +49,6 @@ public class ResultSet extends AbstractReadOnlyResultSet {
     this.warnings = warnings;
     this.catalog = catalog;
     this.rpcOptions = rpcOptions;
-    this.fetchSize = rpcOptions.getFetchSize();
   }
 
   protected SqlRpcOptions getRpcOptions() {
@@ -65,7 +60,6 @@ public class ResultSet extends AbstractReadOnlyResultSet {
    * is empty.
    */
   protected boolean setData(List<Client.TupleProto> newTuples) {
-    rowsBefore += tuples.size();
     tuples = newTuples;
     row = 0;
     if (tuples.isEmpty()) {
@@ -194,8 +188,7 @@ public class ResultSet extends AbstractReadOnlyResultSet {
   @Override
   @Deprecated
   public BigDecimal getBigDecimal(int columnIndex, int scale) throws SQLException {
-    BigDecimal d = getBigDecimal(columnIndex);
-    return d == null ? null : d.setScale(scale, RoundingMode.HALF_UP);
+    throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
@@ -303,7 +296,7 @@ public class ResultSet extends AbstractReadOnlyResultSet {
   @Override
   @Deprecated
   public BigDecimal getBigDecimal(String columnLabel, int scale) throws SQLException {
-    return getBigDecimal(findColumn(columnLabel), scale);
+    throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
@@ -351,17 +344,12 @@ public class ResultSet extends AbstractReadOnlyResultSet {
     return getCharacterStream(findColumn(columnLabel));
   }
 
-  /** Matches labels first, then names, ignoring case. */
+  /** Matches labels, ignoring case. */
   @Override
   public int findColumn(String columnLabel) throws SQLException {
     throwIfClosed();
     for (int i = 0; i < columns.size(); i++) {
       if (columnLabel.equalsIgnoreCase(columns.get(i).getLabel())) {
-        return i + 1;
-      }
-    }
-    for (int i = 0; i < columns.size(); i++) {
-      if (columnLabel.equalsIgnoreCase(columns.get(i).getName())) {
         return i + 1;
       }
     }
@@ -394,25 +382,22 @@ public class ResultSet extends AbstractReadOnlyResultSet {
 
   @Override
   public int getRow() throws SQLException {
-    throwIfClosed();
-    return row >= 0 && row < tuples.size() ? rowsBefore + row + 1 : 0;
+    throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
   public boolean isBeforeFirst() throws SQLException {
-    throwIfClosed();
-    return rowsBefore == 0 && row < 0 && !tuples.isEmpty();
+    throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
   public boolean isAfterLast() throws SQLException {
-    throwIfClosed();
-    return row >= tuples.size() && rowsBefore + tuples.size() > 0;
+    throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
   public boolean isFirst() throws SQLException {
-    return getRow() == 1;
+    throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
@@ -447,15 +432,12 @@ public class ResultSet extends AbstractReadOnlyResultSet {
 
   @Override
   public int getFetchSize() throws SQLException {
-    throwIfClosed();
-    return fetchSize;
+    throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
   public void setFetchSize(int rows) throws SQLException {
-    throwIfClosed();
-    Util.checkArgument(rows >= 0, "rows", rows);
-    fetchSize = rows;
+    throw Exceptions.newNotYetImplementedException();
   }
 
   private void throwIfClosed() throws SQLException {

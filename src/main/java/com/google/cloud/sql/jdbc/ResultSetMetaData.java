@@ -1,6 +1,6 @@
 package com.google.cloud.sql.jdbc;
 
-import com.google.cloud.sql.jdbc.internal.JdbcType;
+import com.google.cloud.sql.jdbc.internal.Exceptions;
 import com.google.cloud.sql.jdbc.internal.Util;
 import com.google.cloud.sql.jdbc.internal.Wrapper;
 import com.google.protos.cloud.sql.Client;
@@ -55,20 +55,7 @@ public class ResultSetMetaData extends Wrapper implements java.sql.ResultSetMeta
 
   @Override
   public String getColumnClassName(int column) throws SQLException {
-    switch (JdbcType.fromCode(getColumnType(column))) {
-      case BIT: case BOOLEAN: return Boolean.class.getName();
-      case TINYINT: case SMALLINT: case INTEGER: return Integer.class.getName();
-      case BIGINT: return Long.class.getName();
-      case REAL: return Float.class.getName();
-      case FLOAT: case DOUBLE: return Double.class.getName();
-      case NUMERIC: case DECIMAL: return java.math.BigDecimal.class.getName();
-      case DATE: return java.sql.Date.class.getName();
-      case TIME: return java.sql.Time.class.getName();
-      case TIMESTAMP: return java.sql.Timestamp.class.getName();
-      case BINARY: case VARBINARY: case LONGVARBINARY: case BLOB: return byte[].class.getName();
-      case NULL: return Object.class.getName();
-      default: return String.class.getName();
-    }
+    throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
@@ -121,20 +108,17 @@ public class ResultSetMetaData extends Wrapper implements java.sql.ResultSetMeta
 
   @Override
   public boolean isCaseSensitive(int column) throws SQLException {
-    column(column);
-    return false;
+    throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
   public boolean isSearchable(int column) throws SQLException {
-    column(column);
-    return true;
+    throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
   public boolean isCurrency(int column) throws SQLException {
-    column(column);
-    return false;
+    throw Exceptions.newNotYetImplementedException();
   }
 
   /** Result sets are read-only. */

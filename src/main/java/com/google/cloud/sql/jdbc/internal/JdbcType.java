@@ -228,9 +228,6 @@ public enum JdbcType {
           Blob blob = (Blob) value;
           return ByteString.copyFrom(blob.getBytes(1, (int) blob.length()));
         }
-        if (value instanceof ByteString) {
-          return (ByteString) value;
-        }
         return ByteString.copyFrom((byte[]) value);
       }
 

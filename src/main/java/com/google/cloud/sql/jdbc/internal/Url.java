@@ -4,7 +4,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.sql.SQLException;
 import java.util.Collections;
-import java.util.EnumSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -19,13 +18,6 @@ public final class Url {
 
   private static final String DEFAULT_ACCESS_TOKEN_KEY = "access_token";
   private static final String DEFAULT_REFRESH_TOKEN_KEY = "refresh_token";
-
-  /** Driver-side settings; they are not sent to the SQL service. */
-  private static final EnumSet<ConnectionProperty> CLIENT_ONLY = EnumSet.of(
-      ConnectionProperty.SERVER, ConnectionProperty.GOOGLE_API_PARAMETERS,
-      ConnectionProperty.OAUTH2_ACCESS_TOKEN, ConnectionProperty.OAUTH2_REFRESH_TOKEN,
-      ConnectionProperty.OAUTH2_ACCESS_TOKEN_KEY, ConnectionProperty.OAUTH2_REFRESH_TOKEN_KEY,
-      ConnectionProperty.OAUTH2_TOKEN_SERVER);
 
   private final String originalUrl;
   private final String instance;
@@ -121,16 +113,9 @@ public final class Url {
     return get(ConnectionProperty.OAUTH2_TOKEN_SERVER);
   }
 
-  /**
-   * The properties sent to the SQL service when opening a connection: all but the driver-side
-   * settings and tokens.
-   */
+  /** The URL's parameters and the caller's properties, sent to the SQL service on connecting. */
   public Map<String, String> getProperties() {
-    Map<String, String> sent = new LinkedHashMap<String, String>(properties);
-    for (ConnectionProperty p : CLIENT_ONLY) {
-      sent.remove(p.key());
-    }
-    return Collections.unmodifiableMap(sent);
+    return Collections.unmodifiableMap(properties);
   }
 
   private String get(ConnectionProperty p) {
