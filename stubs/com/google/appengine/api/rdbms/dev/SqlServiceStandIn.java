@@ -214,9 +214,12 @@ public final class SqlServiceStandIn {
         // A fetch of further rows: rows are never held back.
         return ExecResponse.getDefaultInstance();
       }
-      st = prepare(c, request);
-      if (request.getOptions().getMaxRows() > 0) {
-        st.setMaxRows(request.getOptions().getMaxRows());
+      Client.ExecOptions options = request.getOptions();
+      int keys = options.getIncludeGeneratedKeys()
+          ? Statement.RETURN_GENERATED_KEYS : Statement.NO_GENERATED_KEYS;
+      st = prepare(c, request, keys);
+      if (options.getMaxRows() > 0) {
+        st.setMaxRows(options.getMaxRows());
       }
       Client.ResultProto.Builder result = Client.ResultProto.newBuilder();
       if (request.hasBatch()) {
@@ -231,11 +234,15 @@ public final class SqlServiceStandIn {
           result.addBatchRowsUpdated(count);
         }
       } else if (st instanceof PreparedStatement
-          ? ((PreparedStatement) st).execute() : st.execute(request.getStatement())) {
+          ? ((PreparedStatement) st).execute() : st.execute(request.getStatement(), keys)) {
         rs = st.getResultSet();
         result.setRows(rowSet(rs));
       } else {
         result.setRowsUpdated(st.getLargeUpdateCount());
+        if (options.getIncludeGeneratedKeys()) {
+          rs = st.getGeneratedKeys();
+          result.setGeneratedKeys(rowSet(rs));
+        }
       }
       for (SQLWarning w = st.getWarnings(); w != null; w = w.getNextWarning()) {
         result.addWarnings(Util.toClientSqlException(w));
@@ -248,7 +255,8 @@ public final class SqlServiceStandIn {
     }
   }
 
-  private static Statement prepare(Connection c, ExecRequest request) throws SQLException {
+  private static Statement prepare(Connection c, ExecRequest request, int keys)
+      throws SQLException {
     Client.StatementType type = request.getStatementType();
     if (type == Client.StatementType.STATEMENT_TYPE_STATEMENT
         && request.getBindVariableCount() == 0) {
@@ -256,7 +264,7 @@ public final class SqlServiceStandIn {
     }
     PreparedStatement ps = type == Client.StatementType.STATEMENT_TYPE_CALLABLE_STATEMENT
         ? c.prepareCall(request.getStatement())
-        : c.prepareStatement(request.getStatement());
+        : c.prepareStatement(request.getStatement(), keys);
     bind(ps, request.getBindVariableList());
     return ps;
   }

@@ -4,6 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.sql.SQLException;
 import java.util.Collections;
+import java.util.EnumSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -18,6 +19,13 @@ public final class Url {
 
   private static final String DEFAULT_ACCESS_TOKEN_KEY = "access_token";
   private static final String DEFAULT_REFRESH_TOKEN_KEY = "refresh_token";
+
+  /** Driver-side settings; they are not sent to the SQL service. */
+  private static final EnumSet<ConnectionProperty> CLIENT_ONLY = EnumSet.of(
+      ConnectionProperty.SERVER, ConnectionProperty.GOOGLE_API_PARAMETERS,
+      ConnectionProperty.OAUTH2_ACCESS_TOKEN, ConnectionProperty.OAUTH2_REFRESH_TOKEN,
+      ConnectionProperty.OAUTH2_ACCESS_TOKEN_KEY, ConnectionProperty.OAUTH2_REFRESH_TOKEN_KEY,
+      ConnectionProperty.OAUTH2_TOKEN_SERVER);
 
   private final String originalUrl;
   private final String instance;
@@ -113,9 +121,16 @@ public final class Url {
     return get(ConnectionProperty.OAUTH2_TOKEN_SERVER);
   }
 
-  /** The URL's parameters and the caller's properties, sent to the SQL service on connecting. */
+  /**
+   * The properties sent to the SQL service when opening a connection: all but the driver-side
+   * settings and tokens.
+   */
   public Map<String, String> getProperties() {
-    return Collections.unmodifiableMap(properties);
+    Map<String, String> sent = new LinkedHashMap<String, String>(properties);
+    for (ConnectionProperty p : CLIENT_ONLY) {
+      sent.remove(p.key());
+    }
+    return Collections.unmodifiableMap(sent);
   }
 
   private String get(ConnectionProperty p) {
