@@ -20,12 +20,10 @@ import java.util.regex.Pattern;
 public final class PathTemplate {
   private static final Pattern VARIABLE = Pattern.compile("\\{([\\w.]+)(?:=([^{}]*))?\\}");
 
-  private final String template;
   private final Pattern pattern;
   private final ImmutableList<String> variables;
 
-  private PathTemplate(String template, Pattern pattern, ImmutableList<String> variables) {
-    this.template = template;
+  private PathTemplate(Pattern pattern, ImmutableList<String> variables) {
     this.pattern = pattern;
     this.variables = variables;
   }
@@ -45,7 +43,7 @@ public final class PathTemplate {
       last = m.end();
     }
     regex.append(segmentsRegex(path.substring(last), template));
-    return new PathTemplate(template, Pattern.compile(regex.toString()), variables.build());
+    return new PathTemplate(Pattern.compile(regex.toString()), variables.build());
   }
 
   private static String segmentsRegex(String text, String template) {
@@ -84,20 +82,5 @@ public final class PathTemplate {
       values.put(variables.get(i), m.group(i + 1));
     }
     return values.build();
-  }
-
-  @Override
-  public boolean equals(Object o) {
-    return o instanceof PathTemplate && ((PathTemplate) o).template.equals(template);
-  }
-
-  @Override
-  public int hashCode() {
-    return template.hashCode();
-  }
-
-  @Override
-  public String toString() {
-    return template;
   }
 }

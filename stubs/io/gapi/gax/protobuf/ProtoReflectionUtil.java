@@ -4,7 +4,6 @@
 package io.gapi.gax.protobuf;
 
 import com.google.common.annotations.Beta;
-import com.google.common.base.CaseFormat;
 import com.google.common.base.Joiner;
 import com.google.protobuf.DescriptorProtos.FileOptions;
 import com.google.protobuf.Descriptors;
@@ -61,24 +60,10 @@ public final class ProtoReflectionUtil {
       names.push(d.getName());
     }
     if (!options.getJavaMultipleFiles()) {
-      names.push(outerClassName(file));
+      names.push(options.getJavaOuterClassname());
     }
     String javaPackage = options.hasJavaPackage() ? options.getJavaPackage() : file.getPackage();
     String nested = Joiner.on('$').join(names);
     return javaPackage.isEmpty() ? nested : javaPackage + "." + nested;
-  }
-
-  private static String outerClassName(Descriptors.FileDescriptor file) {
-    if (file.getOptions().hasJavaOuterClassname()) {
-      return file.getOptions().getJavaOuterClassname();
-    }
-    String base = file.getName().replaceAll("^.*/", "").replaceAll("\\.proto$", "");
-    String name = CaseFormat.LOWER_UNDERSCORE.to(CaseFormat.UPPER_CAMEL, base.replace('-', '_'));
-    for (Descriptors.Descriptor message : file.getMessageTypes()) {
-      if (message.getName().equals(name)) {
-        return name + "OuterClass";
-      }
-    }
-    return name;
   }
 }

@@ -23,9 +23,6 @@ public abstract class Option {
   private Style argStyle;
 
   public Option(String shortName, String longName, boolean isFlag) {
-    if (shortName == null && longName == null) {
-      throw new IllegalArgumentException("an option needs a short or a long name");
-    }
     this.shortName = shortName;
     this.longName = longName;
     this.isFlag = isFlag;
