@@ -1,6 +1,7 @@
 package com.google.appengine.api.datastore;
 
 import static com.google.apphosting.datastore.shared.DatastoreHelper.INEQUALITY_OPERATORS;
+import static com.google.apphosting.datastore.shared.DatastoreHelper.KEY_PROPERTY_NAME;
 
 import com.google.apphosting.datastore.DatastoreV3Pb.Query.Filter;
 import com.google.apphosting.datastore.DatastoreV3Pb.Query.Order;
@@ -24,8 +25,6 @@ import javax.annotation.Nullable;
 
 /** Orders and filters datastore_v3 entities the way a query over the datastore's indexes does. */
 public final class EntityProtoComparators {
-  public static final String KEY_PROPERTY = "__key__";
-
   private EntityProtoComparators() {}
 
   /** Orders property values: first by type (see {@link PropertyType}), then by value. */
@@ -113,10 +112,10 @@ public final class EntityProtoComparators {
       }
       boolean hasKeyOrder = false;
       for (Order order : adjusted) {
-        hasKeyOrder |= order.getProperty().equals(KEY_PROPERTY);
+        hasKeyOrder |= order.getProperty().equals(KEY_PROPERTY_NAME);
       }
       if (!hasKeyOrder) {
-        adjusted.add(new Order().setProperty(KEY_PROPERTY));
+        adjusted.add(new Order().setProperty(KEY_PROPERTY_NAME));
       }
       this.adjustedOrders = Collections.unmodifiableList(adjusted);
     }
@@ -129,7 +128,7 @@ public final class EntityProtoComparators {
     /** The indexed values of the named property, or the key for {@code __key__}. */
     public static List<PropertyValue> getValues(EntityProto entity, String name) {
       List<PropertyValue> values = new ArrayList<>();
-      if (name.equals(KEY_PROPERTY)) {
+      if (name.equals(KEY_PROPERTY_NAME)) {
         values.add(V3Paths.toReferenceProperty(entity.getKey()));
         return values;
       }

@@ -1,6 +1,5 @@
 package com.google.cloud.datastore.emulator.impl;
 
-import com.google.appengine.api.datastore.EntityProtoComparators;
 import com.google.appengine.api.datastore.EntityProtoComparators.EntityProtoComparator;
 import com.google.appengine.api.taskqueue.TaskQueuePb.TaskQueueAddRequest;
 import com.google.appengine.api.taskqueue.TaskQueuePb.TaskQueueBulkAddRequest;
@@ -24,6 +23,7 @@ import com.google.apphosting.datastore.rep.IdAllocationPolicy;
 import com.google.apphosting.datastore.rep.Lookup;
 import com.google.apphosting.datastore.rep.PropertyMask;
 import com.google.apphosting.datastore.service.appengv3.CompiledCursorUtil;
+import com.google.apphosting.datastore.shared.DatastoreHelper;
 import com.google.cloud.datastore.core.exception.DatastoreException;
 import com.google.cloud.datastore.core.exception.ValidationException;
 import com.google.cloud.datastore.core.names.Names;
@@ -290,7 +290,7 @@ abstract class BaseLocalDatastore implements LocalDatastore {
   }
 
   /** Removes the properties clients do not see. */
-  void postprocessEntity(EntityProto entity) {
+  static void postprocessEntity(EntityProto entity) {
     Iterator<Property> properties = entity.propertyIterator();
     while (properties.hasNext()) {
       SpecialProperty special = SPECIAL_PROPERTIES.get(properties.next().getName());
@@ -673,7 +673,7 @@ abstract class BaseLocalDatastore implements LocalDatastore {
       Reference endKey = null;
       boolean endInclusive = false;
       for (Filter filter : query.filters()) {
-        if (!filter.getProperty(0).getName().equals(EntityProtoComparators.KEY_PROPERTY)) {
+        if (!filter.getProperty(0).getName().equals(DatastoreHelper.KEY_PROPERTY_NAME)) {
           Utils.checkRequest(false, "Only comparison filters on __key__ are supported by "
               + getKindName() + " queries");
         }
@@ -929,7 +929,7 @@ abstract class BaseLocalDatastore implements LocalDatastore {
       CompiledCursor cursor = new CompiledCursor();
       IndexPostfix position = cursor.getMutablePostfixPosition();
       for (Order order : comparator.getAdjustedOrders()) {
-        if (order.getProperty().equals(EntityProtoComparators.KEY_PROPERTY)) {
+        if (order.getProperty().equals(DatastoreHelper.KEY_PROPERTY_NAME)) {
           continue;
         }
         PropertyValue value = comparator.getSortValue(entity, order);
@@ -967,13 +967,7 @@ abstract class BaseLocalDatastore implements LocalDatastore {
         }
         return result;
       }
-      Iterator<Property> properties = result.propertyIterator();
-      while (properties.hasNext()) {
-        SpecialProperty special = SPECIAL_PROPERTIES.get(properties.next().getName());
-        if (special != null && !special.isVisible()) {
-          properties.remove();
-        }
-      }
+      postprocessEntity(result);
       return mask.mask(result);
     }
 

@@ -1,8 +1,8 @@
 package com.google.cloud.datastore.emulator.impl;
 
 import static com.google.apphosting.datastore.shared.DatastoreHelper.INEQUALITY_OPERATORS;
+import static com.google.apphosting.datastore.shared.DatastoreHelper.KEY_PROPERTY_NAME;
 
-import com.google.appengine.api.datastore.EntityProtoComparators;
 import com.google.apphosting.api.ApiProxy.ApplicationException;
 import com.google.apphosting.datastore.DatastoreV3Pb.Error.ErrorCode;
 import com.google.apphosting.datastore.DatastoreV3Pb.Query;
@@ -95,7 +95,7 @@ public class LocalCompositeIndexManager {
         check(filter.propertySize() == 1 || op == Filter.Operator.IN,
             "Filter must have exactly one property");
         String name = filter.getProperty(0).getName();
-        check(query.hasKind() || name.equals(EntityProtoComparators.KEY_PROPERTY),
+        check(query.hasKind() || name.equals(KEY_PROPERTY_NAME),
             "kind is required for all filters except on __key__");
         if (INEQUALITY_OPERATORS.contains(op)) {
           check(inequality == null || inequality.equals(name),
@@ -107,7 +107,7 @@ public class LocalCompositeIndexManager {
       }
       for (Order order : query.orders()) {
         check(query.hasKind()
-                || (order.getProperty().equals(EntityProtoComparators.KEY_PROPERTY)
+                || (order.getProperty().equals(KEY_PROPERTY_NAME)
                     && order.getDirectionEnum() == Order.Direction.ASCENDING),
             "kind is required for all orders except __key__ ascending");
       }
@@ -147,17 +147,13 @@ public class LocalCompositeIndexManager {
       // distinct results are taken from runs of equal values, so unordered group-by properties
       // come first in the sort order
       for (String name : v3Query.groupByPropertyNames()) {
-        boolean ordered = equalities.contains(name);
-        for (Order order : v3Query.orders()) {
-          ordered |= order.getProperty().equals(name);
-        }
-        if (!ordered) {
+        if (!equalities.contains(name) && !hasOrder(v3Query, name)) {
           query.addOrder(new Order().setProperty(name).setDirection(Order.Direction.ASCENDING));
         }
       }
       Order keyOrder = null;
       for (Order order : v3Query.orders()) {
-        if (order.getProperty().equals(EntityProtoComparators.KEY_PROPERTY)) {
+        if (order.getProperty().equals(KEY_PROPERTY_NAME)) {
           keyOrder = equalities.contains(order.getProperty()) ? null : order.clone();
           break;
         }
@@ -171,7 +167,7 @@ public class LocalCompositeIndexManager {
         query.addOrder(new Order().setProperty(inequality).setDirection(Order.Direction.ASCENDING));
       }
       for (String name : v3Query.propertyNames()) {
-        if (!hasOrder(query, name) && !name.equals(EntityProtoComparators.KEY_PROPERTY)) {
+        if (!hasOrder(query, name) && !name.equals(KEY_PROPERTY_NAME)) {
           query.addOrder(new Order().setProperty(name).setDirection(Order.Direction.ASCENDING));
         }
       }
@@ -202,7 +198,7 @@ public class LocalCompositeIndexManager {
     String inequality = null;
     for (Filter filter : normalized.filters()) {
       String name = filter.getProperty(0).getName();
-      if (name.equals(EntityProtoComparators.KEY_PROPERTY)) {
+      if (name.equals(KEY_PROPERTY_NAME)) {
         continue;
       }
       if (INEQUALITY_OPERATORS.contains(filter.getOpEnum())) {
@@ -216,7 +212,7 @@ public class LocalCompositeIndexManager {
       orders.add(new Order().setProperty(inequality));
     }
     if (!orders.isEmpty()
-        && orders.get(orders.size() - 1).getProperty().equals(EntityProtoComparators.KEY_PROPERTY)
+        && orders.get(orders.size() - 1).getProperty().equals(KEY_PROPERTY_NAME)
         && orders.get(orders.size() - 1).getDirectionEnum() == Order.Direction.ASCENDING) {
       orders.remove(orders.size() - 1);
     }
