@@ -67,14 +67,6 @@ public final class ProtocolSupport {
     return hashCode(Double.doubleToLongBits(v));
   }
 
-  public static int hashCode(float v) {
-    return Float.floatToIntBits(v);
-  }
-
-  public static int hashCode(boolean v) {
-    return v ? 1231 : 1237;
-  }
-
   public static Object freezeString(Object v) {
     return v;
   }

@@ -1,28 +1,20 @@
 // Stand-in for the proto1 runtime's reflective type description (outside library).
 package com.google.io.protocol;
 
-import java.util.List;
-
 public class ProtocolType {
   public enum FieldBaseType { DOUBLE, FLOAT, INT64, UINT64, INT32, FIXED64, FIXED32, BOOL, STRING, GROUP, FOREIGN, BYTES, UINT32, ENUM, SFIXED32, SFIXED64, SINT32, SINT64 }
 
   public enum Presence { OPTIONAL, REQUIRED, REPEATED }
 
-  private final Class<?> messageClass;
-  private final List<FieldType> fields;
+  private ProtocolType() {}
 
-  private ProtocolType(Class<?> messageClass, List<FieldType> fields) {
-    this.messageClass = messageClass;
-    this.fields = fields;
-  }
-
+  /** Nothing reads a type's fields back, so none are kept. */
   public static ProtocolType newProtocolType(Class<?> messageClass, String style, FieldType... fields) {
-    return new ProtocolType(messageClass, List.of(fields));
+    return new ProtocolType();
   }
 
-  /** The style text is computed lazily by the supplier. */
   public static ProtocolType newProtocolType(Class<?> messageClass, com.google.common.base.Supplier<String> style, FieldType... fields) {
-    return new ProtocolType(messageClass, List.of(fields));
+    return new ProtocolType();
   }
 
   /**
@@ -48,25 +40,11 @@ public class ProtocolType {
   }
 
   public static class FieldType {
-    private final String name;
-    private final int tag;
-    private final FieldBaseType baseType;
-    private final Presence presence;
-
-    public FieldType(String name, String fieldName, int tag, int index, FieldBaseType baseType, Presence presence) {
-      this(name, fieldName, tag, index, baseType, presence, null);
-    }
+    public FieldType(String name, String fieldName, int tag, int index, FieldBaseType baseType, Presence presence) {}
 
     /** An enum field. */
-    public FieldType(String name, String fieldName, int tag, int index, Presence presence, Class<?> enumType) {
-      this(name, fieldName, tag, index, FieldBaseType.ENUM, presence, enumType);
-    }
+    public FieldType(String name, String fieldName, int tag, int index, Presence presence, Class<?> enumType) {}
 
-    public FieldType(String name, String fieldName, int tag, int index, FieldBaseType baseType, Presence presence, Class<?> type) {
-      this.name = name;
-      this.tag = tag;
-      this.baseType = baseType;
-      this.presence = presence;
-    }
+    public FieldType(String name, String fieldName, int tag, int index, FieldBaseType baseType, Presence presence, Class<?> type) {}
   }
 }

@@ -34,7 +34,6 @@ public final class DatastoreV3Pb {
     public boolean hasDatabaseId() { return has(2); }
     public boolean isMarkChanges() { return get(3); }
     public boolean hasMarkChanges() { return has(3); }
-    public OnestoreEntity.CompositeIndex addCompositeIndex() { return addNew(4); }
     public Transaction addCompositeIndex(OnestoreEntity.CompositeIndex x) { return add(4, x); }
     public java.util.List<OnestoreEntity.CompositeIndex> compositeIndexs() { return list(4); }
     public java.util.List<OnestoreEntity.CompositeIndex> mutableCompositeIndexs() { return mlist(4); }
@@ -83,25 +82,20 @@ public final class DatastoreV3Pb {
     public Query setDatabaseId(String x) { return set(1, utf8(x)); }
     public boolean hasDatabaseId() { return has(1); }
     public String getNameSpace() { return str(2); }
-    public byte[] getNameSpaceAsBytes() { return get(2); }
     public Query setNameSpace(String x) { return set(2, utf8(x)); }
     public boolean hasNameSpace() { return has(2); }
     public String getKind() { return str(3); }
     public Query setKind(String x) { return set(3, utf8(x)); }
     public boolean hasKind() { return has(3); }
-    public Query clearKind() { return clr(3); }
     public OnestoreEntity.Reference getAncestor() { return get(4); }
     public Query setAncestor(OnestoreEntity.Reference x) { return set(4, x); }
     public boolean hasAncestor() { return has(4); }
     public Query clearAncestor() { return clr(4); }
     public boolean isShallow() { return get(5); }
     public Query setShallow(boolean x) { return set(5, x); }
-    public DatastoreV3Pb.Query.Filter getFilter(int j) { return at(6, j); }
     public DatastoreV3Pb.Query.Filter addFilter() { return addNew(6); }
     public Query addFilter(DatastoreV3Pb.Query.Filter x) { return add(6, x); }
-    public Query setFilter(int j, DatastoreV3Pb.Query.Filter x) { return setAt(6, j, x); }
     public java.util.List<DatastoreV3Pb.Query.Filter> filters() { return list(6); }
-    public boolean hasFilter() { return has(6); }
     public Query clearFilter() { return clr(6); }
     public boolean hasSearchQuery() { return has(7); }
     public int orderSize() { return size(8); }
@@ -127,7 +121,6 @@ public final class DatastoreV3Pb {
     public DatastoreV3Pb.CompiledCursor getEndCompiledCursor() { return get(14); }
     public Query setEndCompiledCursor(DatastoreV3Pb.CompiledCursor x) { return set(14, x); }
     public boolean hasEndCompiledCursor() { return has(14); }
-    public OnestoreEntity.CompositeIndex addCompositeIndex() { return addNew(15); }
     public Query addCompositeIndex(OnestoreEntity.CompositeIndex x) { return add(15, x); }
     public java.util.List<OnestoreEntity.CompositeIndex> compositeIndexs() { return list(15); }
     public java.util.List<OnestoreEntity.CompositeIndex> mutableCompositeIndexs() { return mlist(15); }
@@ -147,10 +140,7 @@ public final class DatastoreV3Pb {
     public Query setStrong(boolean x) { return set(21, x); }
     public boolean hasStrong() { return has(21); }
     public int propertyNameSize() { return size(22); }
-    public String getPropertyName(int j) { return ProtocolSupport.toStringUtf8(at(22, j)); }
-    public byte[] getPropertyNameAsBytes(int j) { return at(22, j); }
     public Query addPropertyName(String x) { return add(22, utf8(x)); }
-    public Query setPropertyName(int j, String x) { return setAt(22, j, utf8(x)); }
     public java.util.List<String> propertyNames() { return strs(22); }
     public java.util.List<byte[]> propertyNamesAsBytes() { return list(22); }
     public Query addGroupByPropertyName(String x) { return add(23, utf8(x)); }
@@ -179,7 +169,6 @@ public final class DatastoreV3Pb {
         m("property", 14, "m*", OnestoreEntity.Property::new),
         m("geo_region", 40, "m?", DatastoreV3Pb.GeoRegion::new)};
       public Filter() { super(FIELDS, 36); }
-      public int getOp() { return get(0); }
       public DatastoreV3Pb.Query.Filter.Operator getOpEnum() { return DatastoreV3Pb.Query.Filter.Operator.valueOf((Integer) get(0)); }
       public Filter setOp(DatastoreV3Pb.Query.Filter.Operator x) { return set(0, x.getValue()); }
       public Filter setOp(int x) { return set(0, x); }
@@ -188,9 +177,7 @@ public final class DatastoreV3Pb {
       public OnestoreEntity.Property getProperty(int j) { return at(1, j); }
       public OnestoreEntity.Property addProperty() { return addNew(1); }
       public Filter addProperty(OnestoreEntity.Property x) { return add(1, x); }
-      public Filter setProperty(int j, OnestoreEntity.Property x) { return setAt(1, j, x); }
       public java.util.List<OnestoreEntity.Property> propertys() { return list(1); }
-      public java.util.Iterator<OnestoreEntity.Property> propertyIterator() { return iter(1); }
       public Filter clearProperty() { return clr(1); }
       public DatastoreV3Pb.GeoRegion getGeoRegion() { return get(2); }
       public boolean hasGeoRegion() { return has(2); }
@@ -215,8 +202,6 @@ public final class DatastoreV3Pb {
       public String getProperty() { return str(0); }
       public byte[] getPropertyAsBytes() { return get(0); }
       public Order setProperty(String x) { return set(0, utf8(x)); }
-      public Order clearProperty() { return clr(0); }
-      public int getDirection() { return get(1); }
       public DatastoreV3Pb.Query.Order.Direction getDirectionEnum() { return DatastoreV3Pb.Query.Order.Direction.valueOf((Integer) get(1)); }
       public Order setDirection(DatastoreV3Pb.Query.Order.Direction x) { return set(1, x.getValue()); }
       public Order setDirection(int x) { return set(1, x); }
@@ -254,9 +239,7 @@ public final class DatastoreV3Pb {
       f("radius_meters", 2, "d!", 0.0)};
     public CircleRegion() { super(FIELDS, 0); }
     public DatastoreV3Pb.RegionPoint getCenter() { return get(0); }
-    public CircleRegion setCenter(DatastoreV3Pb.RegionPoint x) { return set(0, x); }
     public double getRadiusMeters() { return get(1); }
-    public CircleRegion setRadiusMeters(double x) { return set(1, x); }
   }
 
   public static class RectangleRegion extends ProtocolMessage<DatastoreV3Pb.RectangleRegion> {
@@ -266,9 +249,7 @@ public final class DatastoreV3Pb {
       m("northeast", 2, "m!", DatastoreV3Pb.RegionPoint::new)};
     public RectangleRegion() { super(FIELDS, 0); }
     public DatastoreV3Pb.RegionPoint getSouthwest() { return get(0); }
-    public RectangleRegion setSouthwest(DatastoreV3Pb.RegionPoint x) { return set(0, x); }
     public DatastoreV3Pb.RegionPoint getNortheast() { return get(1); }
-    public RectangleRegion setNortheast(DatastoreV3Pb.RegionPoint x) { return set(1, x); }
   }
 
   public static class GeoRegion extends ProtocolMessage<DatastoreV3Pb.GeoRegion> {
@@ -298,19 +279,10 @@ public final class DatastoreV3Pb {
     public CompiledQuery() { super(FIELDS, 0); }
     public int getOffset() { return get(1); }
     public CompiledQuery setOffset(int x) { return set(1, x); }
-    public boolean hasOffset() { return has(1); }
     public int getLimit() { return get(2); }
     public CompiledQuery setLimit(int x) { return set(2, x); }
-    public boolean hasLimit() { return has(2); }
-    public boolean isKeysOnly() { return get(3); }
     public CompiledQuery setKeysOnly(boolean x) { return set(3, x); }
-    public int propertyNameSize() { return size(4); }
-    public String getPropertyName(int j) { return ProtocolSupport.toStringUtf8(at(4, j)); }
-    public byte[] getPropertyNameAsBytes(int j) { return at(4, j); }
     public CompiledQuery addPropertyName(String x) { return add(4, utf8(x)); }
-    public CompiledQuery setPropertyName(int j, String x) { return setAt(4, j, utf8(x)); }
-    public java.util.List<String> propertyNames() { return strs(4); }
-    public java.util.List<byte[]> propertyNamesAsBytes() { return list(4); }
     public DatastoreV3Pb.CompiledQuery.EntityFilter getEntityFilter() { return get(7); }
     public static class EntityFilter extends ProtocolMessage<DatastoreV3Pb.CompiledQuery.EntityFilter> {
       private static final long serialVersionUID = 1L;
@@ -319,16 +291,11 @@ public final class DatastoreV3Pb {
         f("kind", 17, "s?", ProtocolSupport.EMPTY_BYTE_ARRAY),
         m("ancestor", 18, "m?", OnestoreEntity.Reference::new)};
       public EntityFilter() { super(FIELDS, 108); }
-      public boolean isDistinct() { return get(0); }
-      public boolean hasDistinct() { return has(0); }
       public String getKind() { return str(1); }
       public EntityFilter setKind(String x) { return set(1, utf8(x)); }
       public boolean hasKind() { return has(1); }
-      public EntityFilter clearKind() { return clr(1); }
       public OnestoreEntity.Reference getAncestor() { return get(2); }
       public EntityFilter setAncestor(OnestoreEntity.Reference x) { return set(2, x); }
-      public boolean hasAncestor() { return has(2); }
-      public EntityFilter clearAncestor() { return clr(2); }
     }
 
   }
@@ -364,18 +331,13 @@ public final class DatastoreV3Pb {
       public byte[] getStartKeyAsBytes() { return get(0); }
       public boolean hasStartKey() { return has(0); }
       public int indexValueSize() { return size(1); }
-      public DatastoreV3Pb.CompiledCursor.PositionIndexValue addIndexValue() { return addNew(1); }
-      public Position addIndexValue(DatastoreV3Pb.CompiledCursor.PositionIndexValue x) { return add(1, x); }
       public java.util.List<DatastoreV3Pb.CompiledCursor.PositionIndexValue> indexValues() { return list(1); }
       public OnestoreEntity.Reference getKey() { return get(2); }
-      public OnestoreEntity.Reference getMutableKey() { return mut(2); }
       public Position setKey(OnestoreEntity.Reference x) { return set(2, x); }
       public boolean hasKey() { return has(2); }
-      public Position clearKey() { return clr(2); }
       public boolean isStartInclusive() { return get(3); }
       public boolean hasStartInclusive() { return has(3); }
       public boolean isBeforeAscending() { return get(4); }
-      public Position setBeforeAscending(boolean x) { return set(4, x); }
       public boolean hasBeforeAscending() { return has(4); }
     }
 
@@ -386,11 +348,7 @@ public final class DatastoreV3Pb {
         m("value", 31, "m!", OnestoreEntity.PropertyValue::new)};
       public PositionIndexValue() { super(FIELDS, 236); }
       public String getProperty() { return str(0); }
-      public byte[] getPropertyAsBytes() { return get(0); }
-      public PositionIndexValue setProperty(String x) { return set(0, utf8(x)); }
-      public PositionIndexValue clearProperty() { return clr(0); }
       public OnestoreEntity.PropertyValue getValue() { return get(1); }
-      public OnestoreEntity.PropertyValue getMutableValue() { return mut(1); }
       public PositionIndexValue setValue(OnestoreEntity.PropertyValue x) { return set(1, x); }
       public boolean hasValue() { return has(1); }
     }
@@ -461,7 +419,6 @@ public final class DatastoreV3Pb {
     public static com.google.protobuf.Parser<GetRequest> parser() { return new Proto2ParserAdapter<>(new GetRequest()); }
     public int keySize() { return size(0); }
     public OnestoreEntity.Reference getKey(int j) { return at(0, j); }
-    public OnestoreEntity.Reference getMutableKey(int j) { return at(0, j); }
     public OnestoreEntity.Reference addKey() { return addNew(0); }
     public GetRequest addKey(OnestoreEntity.Reference x) { return add(0, x); }
     public GetRequest setKey(int j, OnestoreEntity.Reference x) { return setAt(0, j, x); }
@@ -487,12 +444,10 @@ public final class DatastoreV3Pb {
       m("deferred", 5, "m*", OnestoreEntity.Reference::new),
       f("in_order", 6, "b?", true)};
     public GetResponse() { super(FIELDS, 0); }
-    public int entitySize() { return size(0); }
     public DatastoreV3Pb.GetResponse.Entity getEntity(int j) { return at(0, j); }
     public DatastoreV3Pb.GetResponse.Entity addEntity() { return addNew(0); }
     public GetResponse addEntity(DatastoreV3Pb.GetResponse.Entity x) { return add(0, x); }
     public GetResponse setEntity(int j, DatastoreV3Pb.GetResponse.Entity x) { return setAt(0, j, x); }
-    public DatastoreV3Pb.GetResponse.Entity removeEntity(int j) { return this.<DatastoreV3Pb.GetResponse.Entity>mlist(0).remove(j); }
     public java.util.List<DatastoreV3Pb.GetResponse.Entity> entitys() { return list(0); }
     public boolean hasEntity() { return has(0); }
     public GetResponse clearEntity() { return clr(0); }
@@ -512,16 +467,12 @@ public final class DatastoreV3Pb {
       public OnestoreEntity.EntityProto getEntity() { return get(0); }
       public Entity setEntity(OnestoreEntity.EntityProto x) { return set(0, x); }
       public boolean hasEntity() { return has(0); }
-      public Entity clearEntity() { return clr(0); }
       public OnestoreEntity.Reference getKey() { return get(1); }
-      public OnestoreEntity.Reference getMutableKey() { return mut(1); }
       public Entity setKey(OnestoreEntity.Reference x) { return set(1, x); }
       public boolean hasKey() { return has(1); }
-      public Entity clearKey() { return clr(1); }
       public long getVersion() { return get(2); }
       public Entity setVersion(long x) { return set(2, x); }
       public boolean hasVersion() { return has(2); }
-      public Entity clearVersion() { return clr(2); }
     }
 
   }
@@ -541,25 +492,20 @@ public final class DatastoreV3Pb {
     public static com.google.protobuf.Parser<PutRequest> parser() { return new Proto2ParserAdapter<>(new PutRequest()); }
     public int entitySize() { return size(0); }
     public OnestoreEntity.EntityProto getEntity(int j) { return at(0, j); }
-    public OnestoreEntity.EntityProto addEntity() { return addNew(0); }
     public PutRequest addEntity(OnestoreEntity.EntityProto x) { return add(0, x); }
     public PutRequest setEntity(int j, OnestoreEntity.EntityProto x) { return setAt(0, j, x); }
-    public OnestoreEntity.EntityProto removeEntity(int j) { return this.<OnestoreEntity.EntityProto>mlist(0).remove(j); }
     public java.util.List<OnestoreEntity.EntityProto> entitys() { return list(0); }
     public boolean hasEntity() { return has(0); }
     public PutRequest clearEntity() { return clr(0); }
     public DatastoreV3Pb.Transaction getTransaction() { return get(1); }
     public PutRequest setTransaction(DatastoreV3Pb.Transaction x) { return set(1, x); }
     public boolean hasTransaction() { return has(1); }
-    public OnestoreEntity.CompositeIndex addCompositeIndex() { return addNew(2); }
     public PutRequest addCompositeIndex(OnestoreEntity.CompositeIndex x) { return add(2, x); }
     public java.util.List<OnestoreEntity.CompositeIndex> compositeIndexs() { return list(2); }
     public java.util.List<OnestoreEntity.CompositeIndex> mutableCompositeIndexs() { return mlist(2); }
     public PutRequest clearCompositeIndex() { return clr(2); }
     public boolean isTrusted() { return get(3); }
     public boolean isMarkChanges() { return get(5); }
-    public boolean hasMarkChanges() { return has(5); }
-    public OnestoreSnapshot.Snapshot getSnapshot(int j) { return at(6, j); }
     public DatastoreV3Pb.PutRequest.AutoIdPolicy getAutoIdPolicyEnum() { return DatastoreV3Pb.PutRequest.AutoIdPolicy.valueOf((Integer) get(7)); }
     public enum AutoIdPolicy implements ProtocolMessageEnum {
       CURRENT(0), SEQUENTIAL(1);
@@ -580,24 +526,18 @@ public final class DatastoreV3Pb {
       m("cost", 2, "m?", DatastoreV3Pb.Cost::new),
       f("version", 3, "l*", 0L)};
     public PutResponse() { super(FIELDS, 0); }
-    public int keySize() { return size(0); }
     public OnestoreEntity.Reference getKey(int j) { return at(0, j); }
-    public OnestoreEntity.Reference getMutableKey(int j) { return at(0, j); }
     public OnestoreEntity.Reference addKey() { return addNew(0); }
     public PutResponse addKey(OnestoreEntity.Reference x) { return add(0, x); }
     public PutResponse setKey(int j, OnestoreEntity.Reference x) { return setAt(0, j, x); }
     public java.util.List<OnestoreEntity.Reference> keys() { return list(0); }
     public boolean hasKey() { return has(0); }
     public PutResponse clearKey() { return clr(0); }
-    public DatastoreV3Pb.Cost getCost() { return get(1); }
-    public DatastoreV3Pb.Cost getMutableCost() { return mut(1); }
     public int versionSize() { return size(2); }
     public long getVersion(int j) { return at(2, j); }
     public PutResponse addVersion(long x) { return add(2, x); }
     public PutResponse setVersion(int j, long x) { return setAt(2, j, x); }
-    public java.util.List<Long> versions() { return list(2); }
     public boolean hasVersion() { return has(2); }
-    public PutResponse clearVersion() { return clr(2); }
   }
 
   public static class TouchRequest extends ProtocolMessage<DatastoreV3Pb.TouchRequest> {
@@ -610,19 +550,11 @@ public final class DatastoreV3Pb {
     public TouchRequest() { super(FIELDS, 0); }
     public int keySize() { return size(0); }
     public OnestoreEntity.Reference getKey(int j) { return at(0, j); }
-    public OnestoreEntity.Reference getMutableKey(int j) { return at(0, j); }
     public OnestoreEntity.Reference addKey() { return addNew(0); }
     public TouchRequest addKey(OnestoreEntity.Reference x) { return add(0, x); }
     public TouchRequest setKey(int j, OnestoreEntity.Reference x) { return setAt(0, j, x); }
-    public java.util.List<OnestoreEntity.Reference> keys() { return list(0); }
     public boolean hasKey() { return has(0); }
-    public TouchRequest clearKey() { return clr(0); }
-    public OnestoreEntity.CompositeIndex addCompositeIndex() { return addNew(1); }
-    public TouchRequest addCompositeIndex(OnestoreEntity.CompositeIndex x) { return add(1, x); }
-    public java.util.List<OnestoreEntity.CompositeIndex> compositeIndexs() { return list(1); }
     public java.util.List<OnestoreEntity.CompositeIndex> mutableCompositeIndexs() { return mlist(1); }
-    public TouchRequest clearCompositeIndex() { return clr(1); }
-    public OnestoreSnapshot.Snapshot getSnapshot(int j) { return at(3, j); }
   }
 
   public static class DeleteRequest extends ProtocolMessage<DatastoreV3Pb.DeleteRequest> {
@@ -639,7 +571,6 @@ public final class DatastoreV3Pb {
     public static com.google.protobuf.Parser<DeleteRequest> parser() { return new Proto2ParserAdapter<>(new DeleteRequest()); }
     public int keySize() { return size(0); }
     public OnestoreEntity.Reference getKey(int j) { return at(0, j); }
-    public OnestoreEntity.Reference getMutableKey(int j) { return at(0, j); }
     public OnestoreEntity.Reference addKey() { return addNew(0); }
     public DeleteRequest addKey(OnestoreEntity.Reference x) { return add(0, x); }
     public DeleteRequest setKey(int j, OnestoreEntity.Reference x) { return setAt(0, j, x); }
@@ -649,15 +580,12 @@ public final class DatastoreV3Pb {
     public DatastoreV3Pb.Transaction getTransaction() { return get(1); }
     public DeleteRequest setTransaction(DatastoreV3Pb.Transaction x) { return set(1, x); }
     public boolean hasTransaction() { return has(1); }
-    public OnestoreEntity.CompositeIndex addCompositeIndex() { return addNew(2); }
     public DeleteRequest addCompositeIndex(OnestoreEntity.CompositeIndex x) { return add(2, x); }
     public java.util.List<OnestoreEntity.CompositeIndex> compositeIndexs() { return list(2); }
     public java.util.List<OnestoreEntity.CompositeIndex> mutableCompositeIndexs() { return mlist(2); }
     public DeleteRequest clearCompositeIndex() { return clr(2); }
     public boolean isTrusted() { return get(3); }
     public boolean isMarkChanges() { return get(5); }
-    public boolean hasMarkChanges() { return has(5); }
-    public OnestoreSnapshot.Snapshot getSnapshot(int j) { return at(6, j); }
   }
 
   public static class DeleteResponse extends ProtocolMessage<DatastoreV3Pb.DeleteResponse> {
@@ -666,15 +594,11 @@ public final class DatastoreV3Pb {
       m("cost", 1, "m?", DatastoreV3Pb.Cost::new),
       f("version", 3, "l*", 0L)};
     public DeleteResponse() { super(FIELDS, 0); }
-    public DatastoreV3Pb.Cost getCost() { return get(0); }
-    public DatastoreV3Pb.Cost getMutableCost() { return mut(0); }
     public int versionSize() { return size(1); }
     public long getVersion(int j) { return at(1, j); }
     public DeleteResponse addVersion(long x) { return add(1, x); }
     public DeleteResponse setVersion(int j, long x) { return setAt(1, j, x); }
-    public java.util.List<Long> versions() { return list(1); }
     public boolean hasVersion() { return has(1); }
-    public DeleteResponse clearVersion() { return clr(1); }
   }
 
   public static class NextRequest extends ProtocolMessage<DatastoreV3Pb.NextRequest> {
@@ -687,14 +611,12 @@ public final class DatastoreV3Pb {
     public NextRequest() { super(FIELDS, 0); }
     public static com.google.protobuf.Parser<NextRequest> parser() { return new Proto2ParserAdapter<>(new NextRequest()); }
     public DatastoreV3Pb.Cursor getCursor() { return get(0); }
-    public DatastoreV3Pb.Cursor getMutableCursor() { return mut(0); }
     public NextRequest setCursor(DatastoreV3Pb.Cursor x) { return set(0, x); }
     public boolean hasCursor() { return has(0); }
     public int getCount() { return get(1); }
     public NextRequest setCount(int x) { return set(1, x); }
     public boolean hasCount() { return has(1); }
     public int getOffset() { return get(2); }
-    public NextRequest setOffset(int x) { return set(2, x); }
     public boolean hasOffset() { return has(2); }
     public boolean isCompile() { return get(3); }
     public NextRequest setCompile(boolean x) { return set(3, x); }
@@ -723,7 +645,6 @@ public final class DatastoreV3Pb {
     public boolean hasCursor() { return has(0); }
     public int resultSize() { return size(1); }
     public OnestoreEntity.EntityProto getResult(int j) { return at(1, j); }
-    public OnestoreEntity.EntityProto addResult() { return addNew(1); }
     public QueryResult addResult(OnestoreEntity.EntityProto x) { return add(1, x); }
     public java.util.List<OnestoreEntity.EntityProto> results() { return list(1); }
     public QueryResult clearResult() { return clr(1); }
@@ -731,7 +652,6 @@ public final class DatastoreV3Pb {
     public QueryResult setSkippedResults(int x) { return set(2, x); }
     public boolean hasSkippedResults() { return has(2); }
     public boolean isMoreResults() { return get(3); }
-    public boolean getMoreResults() { return get(3); }
     public QueryResult setMoreResults(boolean x) { return set(3, x); }
     public boolean isKeysOnly() { return get(4); }
     public QueryResult setKeysOnly(boolean x) { return set(4, x); }
@@ -741,7 +661,6 @@ public final class DatastoreV3Pb {
     public DatastoreV3Pb.CompiledCursor getCompiledCursor() { return get(8); }
     public QueryResult setCompiledCursor(DatastoreV3Pb.CompiledCursor x) { return set(8, x); }
     public boolean hasCompiledCursor() { return has(8); }
-    public OnestoreEntity.CompositeIndex addIndex() { return addNew(9); }
     public QueryResult addIndex(OnestoreEntity.CompositeIndex x) { return add(9, x); }
     public java.util.List<OnestoreEntity.CompositeIndex> indexs() { return list(9); }
     public QueryResult clearIndex() { return clr(9); }
@@ -749,12 +668,9 @@ public final class DatastoreV3Pb {
     public long getVersion(int j) { return at(10, j); }
     public QueryResult addVersion(long x) { return add(10, x); }
     public QueryResult setVersion(int j, long x) { return setAt(10, j, x); }
-    public java.util.List<Long> versions() { return list(10); }
     public boolean hasVersion() { return has(10); }
-    public QueryResult clearVersion() { return clr(10); }
     public int resultCompiledCursorSize() { return size(11); }
     public DatastoreV3Pb.CompiledCursor getResultCompiledCursor(int j) { return at(11, j); }
-    public DatastoreV3Pb.CompiledCursor addResultCompiledCursor() { return addNew(11); }
     public QueryResult addResultCompiledCursor(DatastoreV3Pb.CompiledCursor x) { return add(11, x); }
     public DatastoreV3Pb.CompiledCursor getSkippedResultsCompiledCursor() { return get(12); }
     public QueryResult setSkippedResultsCompiledCursor(DatastoreV3Pb.CompiledCursor x) { return set(12, x); }
@@ -803,8 +719,6 @@ public final class DatastoreV3Pb {
     public AllocateIdsResponse setStart(long x) { return set(0, x); }
     public long getEnd() { return get(1); }
     public AllocateIdsResponse setEnd(long x) { return set(1, x); }
-    public DatastoreV3Pb.Cost getCost() { return get(2); }
-    public DatastoreV3Pb.Cost getMutableCost() { return mut(2); }
   }
 
   public static class CompositeIndices extends ProtocolMessage<DatastoreV3Pb.CompositeIndices> {
@@ -812,7 +726,6 @@ public final class DatastoreV3Pb {
     private static final Def[] FIELDS = {
       m("index", 1, "m*", OnestoreEntity.CompositeIndex::new)};
     public CompositeIndices() { super(FIELDS, 0); }
-    public OnestoreEntity.CompositeIndex addIndex() { return addNew(0); }
     public CompositeIndices addIndex(OnestoreEntity.CompositeIndex x) { return add(0, x); }
     public java.util.List<OnestoreEntity.CompositeIndex> indexs() { return list(0); }
     public CompositeIndices clearIndex() { return clr(0); }
@@ -900,7 +813,6 @@ public final class DatastoreV3Pb {
       public long getVersion() { return get(1); }
       public Version setVersion(long x) { return set(1, x); }
       public boolean hasVersion() { return has(1); }
-      public Version clearVersion() { return clr(1); }
     }
 
   }

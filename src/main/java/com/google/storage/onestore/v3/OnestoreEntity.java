@@ -27,7 +27,6 @@ public final class OnestoreEntity {
     public PropertyValue setInt64Value(long x) { return set(0, x); }
     public boolean hasInt64Value() { return has(0); }
     public boolean isBooleanValue() { return get(1); }
-    public boolean getBooleanValue() { return get(1); }
     public PropertyValue setBooleanValue(boolean x) { return set(1, x); }
     public boolean hasBooleanValue() { return has(1); }
     public String getStringValue() { return str(2); }
@@ -124,7 +123,6 @@ public final class OnestoreEntity {
       public String getType() { return str(0); }
       public byte[] getTypeAsBytes() { return get(0); }
       public ReferenceValuePathElement setType(String x) { return set(0, utf8(x)); }
-      public ReferenceValuePathElement setTypeAsBytes(byte[] x) { return set(0, x); }
       public boolean hasType() { return has(0); }
       public long getId() { return get(1); }
       public ReferenceValuePathElement setId(long x) { return set(1, x); }
@@ -254,10 +252,7 @@ public final class OnestoreEntity {
       f("federated_identity", 6, "s?", ProtocolSupport.EMPTY_BYTE_ARRAY),
       f("federated_provider", 7, "s?", ProtocolSupport.EMPTY_BYTE_ARRAY)};
     public User() { super(FIELDS, 0); }
-    public String getEmail() { return str(0); }
-    public User setEmail(String x) { return set(0, utf8(x)); }
     public String getAuthDomain() { return str(1); }
-    public User setAuthDomain(String x) { return set(1, utf8(x)); }
     public boolean hasNickname() { return has(2); }
     public long getGaiaid() { return get(3); }
     public User setGaiaid(long x) { return set(3, x); }
@@ -265,8 +260,6 @@ public final class OnestoreEntity {
     public User setObfuscatedGaiaid(String x) { return set(4, utf8(x)); }
     public boolean hasObfuscatedGaiaid() { return has(4); }
     public User clearObfuscatedGaiaid() { return clr(4); }
-    public User setFederatedIdentity(String x) { return set(5, utf8(x)); }
-    public User setFederatedProvider(String x) { return set(6, utf8(x)); }
   }
 
   public static class EntityProto extends ProtocolMessage<OnestoreEntity.EntityProto> {
@@ -307,12 +300,10 @@ public final class OnestoreEntity {
     public OnestoreEntity.Property getProperty(int j) { return at(5, j); }
     public OnestoreEntity.Property addProperty() { return addNew(5); }
     public EntityProto addProperty(OnestoreEntity.Property x) { return add(5, x); }
-    public EntityProto setProperty(int j, OnestoreEntity.Property x) { return setAt(5, j, x); }
     public java.util.List<OnestoreEntity.Property> propertys() { return list(5); }
     public java.util.Iterator<OnestoreEntity.Property> propertyIterator() { return iter(5); }
     public EntityProto clearProperty() { return clr(5); }
     public int rawPropertySize() { return size(6); }
-    public OnestoreEntity.Property addRawProperty() { return addNew(6); }
     public EntityProto addRawProperty(OnestoreEntity.Property x) { return add(6, x); }
     public java.util.List<OnestoreEntity.Property> rawPropertys() { return list(6); }
     public EntityProto clearRawProperty() { return clr(6); }
@@ -334,10 +325,6 @@ public final class OnestoreEntity {
       f("index_id", 1, "l!", 0L),
       f("value", 2, "s*", ProtocolSupport.EMPTY_BYTE_ARRAY)};
     public CompositeProperty() { super(FIELDS, 0); }
-    public String getValue(int j) { return ProtocolSupport.toStringUtf8(at(1, j)); }
-    public CompositeProperty setValue(int j, String x) { return setAt(1, j, utf8(x)); }
-    public java.util.List<String> values() { return strs(1); }
-    public boolean hasValue() { return has(1); }
   }
 
   public static class Index extends ProtocolMessage<OnestoreEntity.Index> {
@@ -352,27 +339,19 @@ public final class OnestoreEntity {
     public String getEntityType() { return str(0); }
     public Index setEntityType(String x) { return set(0, utf8(x)); }
     public boolean isAncestor() { return get(1); }
-    public boolean getAncestor() { return get(1); }
     public Index setAncestor(boolean x) { return set(1, x); }
-    public boolean hasAncestor() { return has(1); }
-    public Index clearAncestor() { return clr(1); }
     public boolean isParent() { return get(2); }
-    public boolean getParent() { return get(2); }
     public Index setParent(boolean x) { return set(2, x); }
     public int getVersion() { return get(3); }
     public OnestoreEntity.Index.Version getVersionEnum() { return OnestoreEntity.Index.Version.valueOf((Integer) get(3)); }
     public Index setVersion(OnestoreEntity.Index.Version x) { return set(3, x.getValue()); }
     public Index setVersion(int x) { return set(3, x); }
     public boolean hasVersion() { return has(3); }
-    public Index clearVersion() { return clr(3); }
     public int propertySize() { return size(4); }
     public OnestoreEntity.Index.Property getProperty(int j) { return at(4, j); }
     public OnestoreEntity.Index.Property addProperty() { return addNew(4); }
     public Index addProperty(OnestoreEntity.Index.Property x) { return add(4, x); }
-    public Index setProperty(int j, OnestoreEntity.Index.Property x) { return setAt(4, j, x); }
     public java.util.List<OnestoreEntity.Index.Property> propertys() { return list(4); }
-    public java.util.Iterator<OnestoreEntity.Index.Property> propertyIterator() { return iter(4); }
-    public Index clearProperty() { return clr(4); }
     public enum Version implements ProtocolMessageEnum {
       VERSION_UNSPECIFIED(0), V1(1), V2(2), V3(3);
       private final int value;
@@ -395,11 +374,9 @@ public final class OnestoreEntity {
       public Property setName(String x) { return set(0, utf8(x)); }
       public Property setNameAsBytes(byte[] x) { return set(0, x); }
       public boolean hasName() { return has(0); }
-      public int getDirection() { return get(1); }
       public OnestoreEntity.Index.Property.Direction getDirectionEnum() { return OnestoreEntity.Index.Property.Direction.valueOf((Integer) get(1)); }
       public Property setDirection(OnestoreEntity.Index.Property.Direction x) { return set(1, x.getValue()); }
       public Property setDirection(int x) { return set(1, x); }
-      public boolean hasDirection() { return has(1); }
       public int getMode() { return get(2); }
       public OnestoreEntity.Index.Property.Mode getModeEnum() { return OnestoreEntity.Index.Property.Mode.valueOf((Integer) get(2)); }
       public Property setMode(OnestoreEntity.Index.Property.Mode x) { return set(2, x.getValue()); }
@@ -513,7 +490,6 @@ public final class OnestoreEntity {
     public OnestoreEntity.Reference getMutableKey() { return mut(1); }
     public IndexPostfix setKey(OnestoreEntity.Reference x) { return set(1, x); }
     public boolean hasKey() { return has(1); }
-    public IndexPostfix clearKey() { return clr(1); }
     public boolean isBefore() { return get(2); }
     public IndexPostfix setBefore(boolean x) { return set(2, x); }
     public boolean hasBefore() { return has(2); }
@@ -528,7 +504,6 @@ public final class OnestoreEntity {
       f("property_name", 1, "s!", ProtocolSupport.EMPTY_BYTE_ARRAY),
       m("value", 2, "m!", OnestoreEntity.PropertyValue::new)};
     public IndexPostfix_IndexValue() { super(FIELDS, 0); }
-    public String getPropertyName() { return str(0); }
     public byte[] getPropertyNameAsBytes() { return get(0); }
     public IndexPostfix_IndexValue setPropertyName(String x) { return set(0, utf8(x)); }
     public IndexPostfix_IndexValue setPropertyNameAsBytes(byte[] x) { return set(0, x); }
@@ -550,10 +525,8 @@ public final class OnestoreEntity {
     public IndexPosition setKey(String x) { return set(0, utf8(x)); }
     public IndexPosition setKeyAsBytes(byte[] x) { return set(0, x); }
     public boolean hasKey() { return has(0); }
-    public IndexPosition clearKey() { return clr(0); }
     public boolean isBefore() { return get(1); }
     public IndexPosition setBefore(boolean x) { return set(1, x); }
-    public boolean hasBefore() { return has(1); }
     public boolean isBeforeAscending() { return get(2); }
     public IndexPosition setBeforeAscending(boolean x) { return set(2, x); }
     public boolean hasBeforeAscending() { return has(2); }

@@ -6,9 +6,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Pattern;
 
 public class RepHelper {
-  // Ancestor path can't have more than 100 parents.
-  public static final int MAX_KEY_PATH_LENGTH = 100;
-
   // Direct partition prefixes can't be longer than 100 bytes.
   public static final int MAX_PARTITION_ID_LENGTH = 100;
 
@@ -16,12 +13,6 @@ public class RepHelper {
    * Upper bound for each of the domain and display parts of a public project id.
    */
   @VisibleForTesting public static final int MAX_APP_ID_SECTION_LENGTH = 100;
-
-  /** Metadata project id prefix. */
-  protected static final String METADATA_PROJECT_PREFIX = "__metadata-";
-
-  /** Metadata project id suffix. */
-  protected static final String METADATA_PROJECT_SUFFIX = "__";
 
   /**
    * Property names can be UTF-8 strings, which may contain periods, underscores etc. Property paths
@@ -32,12 +23,6 @@ public class RepHelper {
    * with a backslash. Backslash must itself be escaped by prepending with a backslash.
    */
   public static final String PROPERTY_PATH_DELIMITER = ".";
-
-  /**
-   * The regular expression for delimiter in the property path, which must be escaped when put into
-   * regex.
-   */
-  public static final String PROPERTY_PATH_DELIMITER_REGEX = "\\.";
 
   /**
    * First UTF-8 byte of "."; since "." is ASCII, that single byte is the whole delimiter.

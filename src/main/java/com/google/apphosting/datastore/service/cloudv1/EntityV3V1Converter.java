@@ -11,7 +11,6 @@ import com.google.datastore.v1.PartitionId;
 import com.google.datastore.v1.Value;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.NullValue;
-import com.google.protobuf.Timestamp;
 import com.google.storage.onestore.v3.OnestoreEntity;
 import com.google.storage.onestore.v3.OnestoreEntity.Property.Meaning;
 import com.google.type.LatLng;
@@ -27,9 +26,6 @@ import java.util.Map;
 public final class EntityV3V1Converter {
 
   public static final EntityV3V1Converter INSTANCE = new EntityV3V1Converter();
-
-  private static final long MICROSECONDS_PER_SECOND = 1000000L;
-  private static final int NANOSECONDS_PER_MICROSECOND = 1000;
 
   private EntityV3V1Converter() {}
 
@@ -270,16 +266,10 @@ public final class EntityV3V1Converter {
     Meaning meaning = property.getMeaningEnum();
     Value.Builder valueV1 = Value.newBuilder();
     if (value.hasInt64Value()) {
-      long int64 = value.getInt64Value();
       if (meaning == Meaning.GD_WHEN) {
-        long seconds = Math.floorDiv(int64, MICROSECONDS_PER_SECOND);
-        long micros = Math.floorMod(int64, MICROSECONDS_PER_SECOND);
-        valueV1.setTimestampValue(
-            Timestamp.newBuilder()
-                .setSeconds(seconds)
-                .setNanos((int) micros * NANOSECONDS_PER_MICROSECOND));
+        valueV1.setTimestampValue(ConverterHelper.microsecondsToTimestamp(value.getInt64Value()));
       } else {
-        valueV1.setIntegerValue(int64);
+        valueV1.setIntegerValue(value.getInt64Value());
       }
     } else if (value.hasBooleanValue()) {
       valueV1.setBooleanValue(value.isBooleanValue());

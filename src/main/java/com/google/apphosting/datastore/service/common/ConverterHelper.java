@@ -1,5 +1,6 @@
 package com.google.apphosting.datastore.service.common;
 
+import com.google.protobuf.Timestamp;
 import com.google.protobuf.TimestampOrBuilder;
 
 /**
@@ -18,5 +19,15 @@ public final class ConverterHelper {
   public static long timestampToMicrosecondsLossy(TimestampOrBuilder timestamp) {
     return timestamp.getSeconds() * ValidationUtils.MICROSECONDS_PER_SECOND
         + timestamp.getNanos() / NANOSECONDS_PER_MICROSECOND;
+  }
+
+  /** Returns the timestamp of the given microseconds since the epoch (negative ones too). */
+  public static Timestamp microsecondsToTimestamp(long microseconds) {
+    return Timestamp.newBuilder()
+        .setSeconds(Math.floorDiv(microseconds, ValidationUtils.MICROSECONDS_PER_SECOND))
+        .setNanos(
+            (int) Math.floorMod(microseconds, ValidationUtils.MICROSECONDS_PER_SECOND)
+                * NANOSECONDS_PER_MICROSECOND)
+        .build();
   }
 }
