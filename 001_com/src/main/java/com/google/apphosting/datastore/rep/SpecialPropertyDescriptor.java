@@ -1,6 +1,7 @@
 package com.google.apphosting.datastore.rep;
 
 import com.google.protobuf.ByteString;
+import java.util.Locale;
 
 /** Special property descriptors. */
 public enum SpecialPropertyDescriptor {
@@ -17,7 +18,7 @@ public enum SpecialPropertyDescriptor {
     // The descriptor's name is derived from the constant name. For example,
     // UNAPPLIED_LOG_TIMESTAMP_US becomes "__unapplied_log_timestamp_us__". Renaming a constant
     // therefore changes the stored property name.
-    String name = this.name().toLowerCase();
+    String name = this.name().toLowerCase(Locale.ROOT);
     this.propertyName = "__" + name + "__";
     this.propertyNameAsByteArray =
         ByteString.copyFromUtf8(this.propertyName).toByteArray();
