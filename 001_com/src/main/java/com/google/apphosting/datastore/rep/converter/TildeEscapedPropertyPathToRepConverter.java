@@ -136,9 +136,9 @@ public class TildeEscapedPropertyPathToRepConverter {
         if (memberString != null) {
             return PropertyPathSegment.Member.create(convertMemberName(stringPath, memberString));
         }
-        InvalidConversionException.checkConversion(false, ILL_FORMED_PROPERTY_PATH_STRING_MESSAGE, stringPath);
-
         String indexText = segmentMatcher.group(PROPERTY_PATH_INDEX_GROUP);
+        InvalidConversionException.checkConversion(indexText != null, ILL_FORMED_PROPERTY_PATH_STRING_MESSAGE, stringPath);
+
         try {
             // The pattern allows only unsigned digits, but a long digit run overflows int and
             // throws NumberFormatException.
