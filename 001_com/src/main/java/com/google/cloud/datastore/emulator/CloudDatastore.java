@@ -666,9 +666,9 @@ public class CloudDatastore {
 
       // This is decided before the directory argument is consumed, so it reflects every option
       // already applied. With --testing and nothing overriding it, storeOnDisk is false, and the
-      // directory becomes optional unless an index file is also set.
+      // directory becomes optional unless index configuration stays on disk without an index file.
       boolean requireProjectDirectory = storeOnDisk || (storeIndexConfigurationOnDisk
-          && indexFile != null);
+          && indexFile == null);
       // A directory given anyway is still consumed and validated, so a stray trailing argument
       // cannot pass silently.
       if (requireProjectDirectory || !getArgs().isEmpty()) {
