@@ -1,6 +1,7 @@
 package com.google.cloud.datastore.emulator.admin.v1beta1;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.io.ByteStreams;
 import com.google.io.recordio.OutputRecordStream;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -39,8 +40,7 @@ public class SerializerUtil {
 
   public static <T extends Message> T deserializeFileToProto(InputStream in, Parser<T> protoParser)
       throws IOException {
-    byte[] buf = new byte[in.available()];
-    in.read(buf);
+    byte[] buf = ByteStreams.toByteArray(in);
     CodedInputStream codedIn = CodedInputStream.newInstance(buf);
     return protoParser.parsePartialFrom(codedIn);
   }
