@@ -151,7 +151,10 @@ public class Marshallers extends CoreMarshallers {
     @Override
     public T unmarshal(ByteBuffer source) {
       // Reset the state of mutable object
-      template.parseFrom(source);
+      if (!template.parseFrom(source)) {
+        throw new IllegalArgumentException(
+            "Failed to unmarshal protocol message of type " + template.getClass().getName());
+      }
       // The same object is returned on every call, and the next unmarshal replaces its contents.
       return template;
     }
