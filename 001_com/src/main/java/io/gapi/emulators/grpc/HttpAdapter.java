@@ -489,7 +489,7 @@ public abstract class HttpAdapter extends HttpHandler {
       Map<String, List<String>> params = getQueryParams(uri.getQuery());
       addAll(params, templateValues);
       // The content is copied so the request buffer's reader index is left untouched.
-      final ByteString body = ByteString.copyFrom(request.content().copy().nioBuffer());
+      final ByteString body = ByteString.copyFrom(request.content().nioBuffer());
 
       Message.Builder inputBuilder;
       try {
