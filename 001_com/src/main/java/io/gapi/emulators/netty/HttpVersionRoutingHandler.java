@@ -58,11 +58,11 @@ public final class HttpVersionRoutingHandler extends ChannelDuplexHandler
     if (msg instanceof ByteBuf) {
       ByteBuf msgBytes = (ByteBuf) msg;
       if (!protocolKnown) {
-        // Copies at most 24 bytes, the length of the HTTP/2 connection preface; later reads add to
-        // the same buffer until 24 have arrived.
-        testBuffer.writeBytes(msgBytes, 0, 24);
-        // Below 24 buffered bytes the protocol stays unknown, and the message is neither forwarded
-        // nor kept.
+        // Copies the whole message; later reads add to the same buffer until at least 24 bytes,
+        // the length of the HTTP/2 connection preface, have arrived.
+        testBuffer.writeBytes(msgBytes);
+        msgBytes.release();
+        // Below 24 buffered bytes the protocol stays unknown, and the bytes are kept in the buffer.
         if (testBuffer.readableBytes() >= 24) {
           if (testBuffer.slice(0, 24).equals(Http2CodecUtil.connectionPrefaceBuf())) {
             logger.logp(Level.INFO, "io.gapi.emulators.netty.HttpVersionRoutingHandler", "channelRead", "Detected HTTP/2 connection.");
@@ -87,6 +87,7 @@ public final class HttpVersionRoutingHandler extends ChannelDuplexHandler
           // Set once, so detection and handler installation happen only on the first complete
           // preface check.
           protocolKnown = true;
+          msgBytes = testBuffer;
         }
       }
       // Bytes pass on only after routing is decided, so the newly added handlers see the whole
@@ -97,6 +98,14 @@ public final class HttpVersionRoutingHandler extends ChannelDuplexHandler
     } else {
       ctx.fireChannelRead(msg);
     }
+  }
+
+  @Override
+  public void handlerRemoved(ChannelHandlerContext ctx) throws Exception {
+    if (!protocolKnown) {
+      testBuffer.release();
+    }
+    super.handlerRemoved(ctx);
   }
 
   @Override
