@@ -66,6 +66,7 @@ abstract class SimpleHttpHandler extends ChannelDuplexHandler {
                       .headers()
                       .setInt(HttpHeaderNames.CONTENT_LENGTH, response.content().readableBytes());
                   ctx.writeAndFlush(response);
+                  request.release();
                 }
 
                 @Override
@@ -81,6 +82,7 @@ abstract class SimpleHttpHandler extends ChannelDuplexHandler {
                       .setInt(HttpHeaderNames.CONTENT_LENGTH, response.content().readableBytes());
 
                   ctx.writeAndFlush(response);
+                  request.release();
                 }
               });
           // A handled request is not forwarded, so later handlers never see it.
