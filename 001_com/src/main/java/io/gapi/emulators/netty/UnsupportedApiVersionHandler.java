@@ -66,6 +66,7 @@ public class UnsupportedApiVersionHandler extends ChannelDuplexHandler {
                 .setInt(HttpHeaderNames.CONTENT_LENGTH, response.content().readableBytes());
 
             ctx.writeAndFlush(response);
+            request.release();
             return;
           }
         }
