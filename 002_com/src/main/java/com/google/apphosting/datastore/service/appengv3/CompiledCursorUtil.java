@@ -419,7 +419,7 @@ public class CompiledCursorUtil {
     } else {
       // Check that original endCursor is >= (or >, if exclusive) this endCursor.
       ValidationException.validateAssertion(
-          (cmp > 0) || ((cmp == 0) && (!origInc || curInc)),
+          (cmp > 0) || ((cmp == 0) && (origInc || !curInc)),
           OUT_OF_RANGE_CURSOR_MESSAGE);
     }
   }
