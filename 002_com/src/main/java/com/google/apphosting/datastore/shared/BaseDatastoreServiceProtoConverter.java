@@ -113,12 +113,11 @@ public abstract class BaseDatastoreServiceProtoConverter {
     }
     for (DatastoreV3Pb.GetResponse.Entity entity : res.entitys()) {
       EntityResult.Builder entityResult = datastoreConverter.toV1EntityResult(appIdResolver, entity);
-      // An entity result lands in found when it carries an entity and in missing when it carries a
-      // key, so one carrying both would appear in both lists.
+      // An entity result lands in found when it carries an entity and in missing otherwise, so
+      // each result appears in exactly one list.
       if (entity.hasEntity()) {
         builder.addFound(entityResult);
-      }
-      if (entity.hasKey()) {
+      } else {
         builder.addMissing(entityResult);
       }
     }
