@@ -387,8 +387,8 @@ public final class TimeUtil {
 
     @Override
     public long distance(Instant start, Instant end) {
-      // Interval rejects end before start, so the distance is never negative.
-      return new Interval(start, end).toDurationMillis();
+      // Signed: negative when end is before start.
+      return end.getMillis() - start.getMillis();
     }
 
     @Override
