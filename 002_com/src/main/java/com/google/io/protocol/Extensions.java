@@ -605,10 +605,14 @@ public final class Extensions {
    * Creates a new extension from a Proto2 {@link FieldDescriptor}
    */
   static com.google.protobuf.Extension newExtensionForField(final FieldDescriptor field) {
-    // The tag combines the field number with the wire type of the field's lite type. getNumber
-    // decodes it back, so the two must agree.
+    // The tag combines the field number with the wire type of the field's lite type, or the
+    // length-delimited wire type for packed fields. getNumber decodes it back, so the two must agree.
     int wireTag =
-        Protocol.makeTagWord(field.getNumber(), field.getLiteType().getWireType());
+        Protocol.makeTagWord(
+            field.getNumber(),
+            field.isPacked()
+                ? WireFormat.WIRETYPE_LENGTH_DELIMITED
+                : field.getLiteType().getWireType());
 
     // The descriptor is already known, so this loader simply returns it without any lazy lookup.
     ExtensionDescriptorLoader loader =
