@@ -247,7 +247,10 @@ public class PropertyMask {
       // Old nested content is then filled in recursively.
       EntityProto merged = newMerges.containsKey(property.name())
           ? newMerges.get(property.name()).nestedEntity()
-          : new EntityProto();
+          : null;
+      if (merged == null) {
+        merged = new EntityProto();
+      }
       nestedMask.maskInto(merged, property.nestedEntity());
       // The result takes the old property's indexed or unindexed placement.
       property.withNestedEntity(merged).addTo(newEntity);
