@@ -231,6 +231,8 @@ public class EntityV1Validator extends BaseDatastoreValidator {
             constraint.withContext(Context.IN_KEY_VALUE), value.getKeyValue());
         break;
       case STRING_VALUE:
+        validateLength(value.getStringValueBytes(), config.getMaxRawPropertyBytes(),
+            "value of property \"" + desc + "\"");
         break;
       case BLOB_VALUE:
         // Every blob is capped by the raw property limit, indexed or not. Indexed blobs are also
