@@ -109,6 +109,7 @@ public final class QueryHelper {
           }
         }
         return null;
+      case ST_CONTAINS_FILTER:
       case FILTERTYPE_NOT_SET:
         return null;
       default:
