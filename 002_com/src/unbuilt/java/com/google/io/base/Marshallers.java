@@ -101,8 +101,10 @@ public class Marshallers extends CoreMarshallers {
         }
 
         public T unmarshal(ByteBuffer source) {
-            this.template.parseFrom(source);
-            return this.template;
+            if (this.template.parseFrom(source))
+                return this.template;
+            throw new IllegalArgumentException("Failed to unmarshal protocol message of type " + this.template
+              .getClass().getName());
         }
     }
 
