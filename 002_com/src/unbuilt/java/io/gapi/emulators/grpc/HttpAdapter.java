@@ -414,7 +414,7 @@ public abstract class HttpAdapter extends HttpHandler {
       HttpAdapter.addAll(params, templateValues);
 
       // The content is copied so that reading it does not move the request buffer's reader index.
-      ByteString body = ByteString.copyFrom(request.content().copy().nioBuffer());
+      ByteString body = ByteString.copyFrom(request.content().nioBuffer());
       Message.Builder inputBuilder;
       try {
         // Populate the message proto from the query params and body, if present.
