@@ -64,6 +64,7 @@ public abstract class HttpHandler extends ChannelDuplexHandler {
           // response with any version.
           value.setProtocolVersion(request.protocolVersion());
           ctx.writeAndFlush(value);
+          request.release();
         } else {
           // A null value means this handler declines the request and the next handler in the
           // pipeline gets it unchanged.
