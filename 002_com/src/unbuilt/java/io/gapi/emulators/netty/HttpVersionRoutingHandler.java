@@ -56,7 +56,7 @@ public final class HttpVersionRoutingHandler extends ChannelDuplexHandler implem
         this.nonHttp2EventExecutorGroup = executorGroup;
         this.http2Handlers = http2Handlers;
         // Collects the first bytes of the connection until there are enough to compare with the
-        // preface; it is never released here.
+        // preface; it is released when this handler is removed.
         this.testBuffer = Unpooled.directBuffer();
         this.protocolKnown = false;
     }
@@ -76,7 +76,9 @@ public final class HttpVersionRoutingHandler extends ChannelDuplexHandler implem
         if (!this.protocolKnown)
         {
             // The HTTP/2 client connection preface is 24 bytes long.
-            this.testBuffer.writeBytes(msgBytes, 0, 24);
+            int prior = this.testBuffer.readableBytes();
+            this.testBuffer.writeBytes(msgBytes, msgBytes.readerIndex(),
+                    Math.min(msgBytes.readableBytes(), 24 - prior));
 
             // With fewer than 24 bytes so far nothing is decided and the message is not forwarded.
             if (this.testBuffer.readableBytes() >= 24)
@@ -115,6 +117,16 @@ public final class HttpVersionRoutingHandler extends ChannelDuplexHandler implem
                 // Set once; after this every ByteBuf is forwarded untouched and no more bytes are
                 // collected.
                 this.protocolKnown = true;
+                if (prior > 0)
+                {
+                    // Bytes held from earlier undecided messages go first.
+                    ctx.fireChannelRead(this.testBuffer.copy(0, prior));
+                }
+            }
+            else
+            {
+                // All of its bytes are held in the test buffer.
+                msgBytes.release();
             }
         }
 
@@ -128,6 +140,13 @@ public final class HttpVersionRoutingHandler extends ChannelDuplexHandler implem
         }
     }
 
+
+
+    @Override
+    public void handlerRemoved(ChannelHandlerContext ctx) throws Exception
+    {
+        this.testBuffer.release();
+    }
 
 
     @Override
