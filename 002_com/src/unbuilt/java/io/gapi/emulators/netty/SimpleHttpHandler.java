@@ -70,6 +70,7 @@ abstract class SimpleHttpHandler extends ChannelDuplexHandler {
                   response.content().readableBytes());
 
               ctx.writeAndFlush(response);
+              request.release();
             }
 
             // If there is an error, send it back to the client.
@@ -85,6 +86,7 @@ abstract class SimpleHttpHandler extends ChannelDuplexHandler {
                   response.content().readableBytes());
 
               ctx.writeAndFlush(response);
+              request.release();
             }
           });
           // A handled request is not passed further down the pipeline.
