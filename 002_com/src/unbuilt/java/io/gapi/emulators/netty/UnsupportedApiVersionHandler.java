@@ -64,6 +64,7 @@ public class UnsupportedApiVersionHandler extends ChannelDuplexHandler {
             response.headers().setInt(HttpHeaderNames.CONTENT_LENGTH,
                 response.content().readableBytes());
             ctx.writeAndFlush(response);
+            request.release();
             return;
           }
         }
