@@ -669,6 +669,9 @@ public class CloudDatastore {
         server.awaitTerminated();
       } catch (Exception e) {
         System.out.println("Exiting due to exception: " + e);
+        // The message is left null because the exception was already printed; main exits with
+        // status 1.
+        throw new IllegalArgumentException((String) null, e);
       } finally {
         // This runs even when start failed. The server's stop also stops the datastore.
         server.stop();
