@@ -203,7 +203,7 @@ public class ClientAgent {
 
   private void closeWithError(StatusException e) {
     responseObserver.onError(e);
-    close();
+    closed = true;
   }
 
   public void close() {
