@@ -58,7 +58,7 @@ public final class DatastoreAdminProtoInternalDescriptors {
         + "\u0010index_definition\u0018\u0003 \u0001(\u000b2$.google.datastore.v1.IndexD"
         + "efinition*_\n\rOperationType\u0012\u0014\n\u0010UNSPECIFIED_TYPE\u0010\u0000\u0012\n\n\u0006EX"
         + "PORT\u0010\u0001\u0012\n\n\u0006IMPORT\u0010\u0002\u0012\u000f\n\u000bBUILD_INDEX\u0010\u0003\u0012\u000f\n\u000bCLEAR_IN"
-        + "DEX\u0010\u00042\u00f0\u0006\n\u000eDatastoreAdmin\u0012M\n\u0006Export\u0012\".google.datastor"
+        + "DEX\u0010\u00042\u00f1\u0006\n\u000eDatastoreAdmin\u0012M\n\u0006Export\u0012\".google.datastor"
         + "e.v1.ExportRequest\u001a\u001d.google.longrunning.Operation\"\0\u0012M\n"
         + "\u0006Import\u0012\".google.datastore.v1.ImportRequest\u001a\u001d.goog"
         + "le.longrunning.Operation\"\0\u0012J\n\u000bUpdateIndex\u0012\u001a.google.datastore.v1.Index\u001a"
@@ -69,9 +69,9 @@ public final class DatastoreAdminProtoInternalDescriptors {
         + "ookupIndexRequest\u001a\u001a.google.datastore.v1.Index\"\0\u0012P\n\u000eCre"
         + "ateDatabase\u0012\u001d.google.datastore.v1.Database\u001a\u001d.google.datas"
         + "tore.v1.Database\"\0\u0012W\n\u000bGetDatabase\u0012\'.google.datastore.v1.GetDatabaseRequest"
-        + "\u001a\u001d.google.datastore.v1.Database\"\0\u0012g\n\rListDatabases\u0012)"
-        + ".google.datastore.v1.ListDatabasesRequest\u001a)"
-        + ".google.datastore.v1.ListDatabasesRequest\"\0\u0012V\n\u000eDeleteDatabase\u0012*.google"
+        + "\u001a\u001d.google.datastore.v1.Database\"\0\u0012h\n\rListDatabases\u0012)"
+        + ".google.datastore.v1.ListDatabasesRequest\u001a*"
+        + ".google.datastore.v1.ListDatabasesResponse\"\0\u0012V\n\u000eDeleteDatabase\u0012*.google"
         + ".datastore.v1.DeleteDatabaseRequest\u001a\u0016.google.protobuf.Empty"
         + "\"\0B0\n\u0017com.google.datastore.v1B\u0013DatastoreAdminProtoP\u0001b\u0006proto3" };
     FileDescriptor.InternalDescriptorAssigner assigner = new FileDescriptor.InternalDescriptorAssigner() {
