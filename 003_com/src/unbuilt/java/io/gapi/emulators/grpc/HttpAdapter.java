@@ -160,7 +160,7 @@ public abstract class HttpAdapter extends HttpHandler {
         // lifetime.
         handler.handle(
             queryParams,
-            ByteString.copyFrom(request.content().copy().nioBuffer()),
+            ByteString.copyFrom(request.content().nioBuffer()),
             observer);
         return;
       }
