@@ -80,6 +80,7 @@ public class DriverTest {
       assertTrue(rs.wasNull());
       assertArrayEquals(new byte[] {0, 1, (byte) 0xff},
           rs.getBlob(7).getBytes(1, 3));
+      assertArrayEquals(new byte[] {1, (byte) 0xff}, rs.getBlob(7).getBytes(2, 3));
       assertFalse(rs.next());
       assertEquals("MariaDB", c.getMetaData().getDatabaseProductName());
     }

@@ -51,9 +51,9 @@ public class ClientSideBlob implements Blob {
         Util.checkArgument(pos >= 1 && pos <= data.length, "pos", pos);
         Util.checkArgument(length > 0 && length < pos + data.length, "length", length);
         // Converts the one-based position to an array index. For example, pos 3 and length 2
-        // return data[2] and data[3].
+        // return data[2] and data[3]; a length past the end returns the bytes up to the end.
         int index = (int) (pos - 1);
-        return Arrays.copyOfRange(data, index, index + length);
+        return Arrays.copyOfRange(data, index, Math.min(index + length, data.length));
     }
 
     /**
