@@ -303,13 +303,14 @@ public class RpcGoogleApi implements SqlRpc {
 				refreshAccessTokenIfNeeded();
 				return execImpl(method, request, responseType);
 			} catch (HttpResponseException e) {
-				// Any HTTP error gets exactly one more attempt. Only a 401 refreshes the token
-				// first, and an error from the second attempt goes to the caller.
+				// Only a 401 gets one more attempt, after refreshing the token. Any other HTTP error,
+				// and an error from the second attempt, goes to the caller.
 				if (e.getStatusCode() == 401) {
 					// If the original exception is due to auth failure, we will try to refresh the token and try again.
 					refreshAccessToken();
+					return execImpl(method, request, responseType);
 				}
-				return execImpl(method, request, responseType);
+				throw e;
 			}
 	  	}
 
