@@ -527,9 +527,9 @@ public class CompiledCursorUtil {
           OUT_OF_RANGE_CURSOR_MESSAGE);
     } else {
       // End bound: cur must be strictly before orig. If equal, it is allowed only if orig was
-      // exclusive or cur is inclusive.
+      // inclusive or cur is exclusive.
       ValidationException.validateAssertion(
-          cmp > 0 || (cmp == 0 && (!origInc || curInc)),
+          cmp > 0 || (cmp == 0 && (origInc || !curInc)),
           OUT_OF_RANGE_CURSOR_MESSAGE);
     }
   }
