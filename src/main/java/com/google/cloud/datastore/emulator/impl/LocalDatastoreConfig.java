@@ -1,6 +1,7 @@
 package com.google.cloud.datastore.emulator.impl;
 
 import com.google.apphosting.datastore.shared.Config;
+import com.google.auto.value.AutoValue;
 import com.google.cloud.datastore.core.names.ProjectIdAppIdResolver;
 import com.google.cloud.datastore.core.names.ProjectIds;
 import com.google.common.collect.ImmutableList;
@@ -12,6 +13,7 @@ import java.io.File;
 import javax.annotation.Nullable;
 
 /** The settings of a {@link LocalDatastore}. */
+@AutoValue
 public abstract class LocalDatastoreConfig {
 
   /** Reserved kinds ({@code __x__}) that v1 writes may name; kept only when they are allowed. */
@@ -108,6 +110,7 @@ public abstract class LocalDatastoreConfig {
   }
 
   /** Builder of {@link LocalDatastoreConfig}. */
+  @AutoValue.Builder
   public abstract static class Builder {
     public abstract Builder maxQueryLifetimeMs(Integer maxQueryLifetimeMs);
 
