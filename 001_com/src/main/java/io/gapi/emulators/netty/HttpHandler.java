@@ -48,6 +48,7 @@ public abstract class HttpHandler extends ChannelDuplexHandler {
               response.setProtocolVersion(request.protocolVersion());
               CrossOriginHeaders.addHeaders(request, response);
               ctx.writeAndFlush(response);
+              request.release();
             } else {
               // Unhandled HTTP message received; pass it on to the next handler.
               ctx.fireChannelRead(msg);
