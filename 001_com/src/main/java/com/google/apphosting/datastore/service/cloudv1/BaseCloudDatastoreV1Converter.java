@@ -125,14 +125,13 @@ public abstract class BaseCloudDatastoreV1Converter {
       builder.addDeferred(EntityV3V1Converter.INSTANCE.toV1Key(resolver, key));
     }
     for (DatastoreV3Pb.GetResponse.Entity entity : res.entitys()) {
-      // Each v3 result goes to found if it carries an entity and to missing if it carries a key;
-      // the entity result is converted before either check.
+      // Each v3 result goes to found if it carries an entity and to missing otherwise; the entity
+      // result is converted before the check.
       EntityResult.Builder entityResult = appEngV3ToCloudDatastoreV1Converter
           .toV1EntityResult(resolver, entity);
       if (entity.hasEntity()) {
         builder.addFound(entityResult);
-      }
-      if (entity.hasKey()) {
+      } else {
         builder.addMissing(entityResult);
       }
     }
