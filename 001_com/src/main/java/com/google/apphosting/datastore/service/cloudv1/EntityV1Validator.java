@@ -227,8 +227,13 @@ public class EntityV1Validator extends BaseDatastoreValidator {
       case BOOLEAN_VALUE:
       case INTEGER_VALUE:
       case DOUBLE_VALUE:
-      case STRING_VALUE:
         // nothing to validate
+        break;
+      case STRING_VALUE:
+        validateLength(
+            value.getStringValueBytes(),
+            config.getMaxRawPropertyBytes(),
+            "value of property \"" + desc + "\"");
         break;
       case TIMESTAMP_VALUE:
         ValidationUtils.INSTANCE.validateTimestamp(value.getTimestampValue());
@@ -529,8 +534,8 @@ public class EntityV1Validator extends BaseDatastoreValidator {
 
   private void validateValueIndexConstraints(ValueOrBuilder value, String propertyName)
       throws ValidationException {
-    // Values excluded from indexes skip the indexed-size limits. Blobs are still held to the raw
-    // property limit in validateValue.
+    // Values excluded from indexes skip the indexed-size limits. Strings and blobs are still held
+    // to the raw property limit in validateValue.
     if (value.getExcludeFromIndexes()) {
       return;
     }
