@@ -91,9 +91,10 @@ public final class QueryHelper {
           }
         }
         return null;
+      case ST_CONTAINS_FILTER:
       case FILTERTYPE_NOT_SET:
         return null;
-      // Filter types other than these three throw.
+      // Filter types other than these throw.
       default:
         throw new IllegalArgumentException(
             "Unrecognized filter_type: " + filter.getFilterTypeCase());
