@@ -2,6 +2,7 @@ package com.google.cloud.datastore.emulator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -49,6 +50,13 @@ public class CloudDatastoreTest {
         failure("start", "--testing", "--consistency=2"));
     assertEquals("Invalid int value for -p: abc.", failure("start", "--testing", "-p", "abc"));
     assertTrue(failure("start", "--auto_id_policy=X").startsWith("Invalid value for auto_id_policy"));
+  }
+
+  @Test
+  public void startOnBusyPortFails() throws Exception {
+    try (ServerSocket busy = new ServerSocket(0)) {
+      assertNull(failure("start", "--testing", "--port=" + busy.getLocalPort()));
+    }
   }
 
   private HttpResponse<String> post(int port, String path, String type, String body)

@@ -751,9 +751,10 @@ public class CloudDatastore {
           executor.shutdownNow();
         }
       } catch (Exception e) {
-        // A failure here is only printed, and run returns normally, so main still exits with
-        // status 0.
         System.out.println("Exiting due to exception: " + e);
+        // The message is left null because the exception was already printed; main exits with
+        // status 1.
+        throw new IllegalArgumentException(null, e);
       }
     }
   }
