@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
@@ -551,7 +552,7 @@ public abstract class HttpAdapter extends HttpHandler {
       return serviceMethod.isEmpty()
           ? serviceMethod
           : new StringBuilder()
-              .append(serviceMethod.substring(0, 1).toLowerCase())
+              .append(serviceMethod.substring(0, 1).toLowerCase(Locale.ROOT))
               .append(serviceMethod.substring(1))
               .toString();
     }

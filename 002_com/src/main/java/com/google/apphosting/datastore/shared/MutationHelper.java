@@ -6,6 +6,8 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableTable;
 import com.google.storage.onestore.v3.OnestoreEntity;
 
+import java.util.Locale;
+
 /**
  * Class for functionality around entity mutations.
  */
@@ -147,6 +149,6 @@ public abstract class MutationHelper {
       op = Mutation.Op.DELETE;
     }
 
-    return op.name().toLowerCase();
+    return op.name().toLowerCase(Locale.ROOT);
   }
 }
