@@ -1244,6 +1244,9 @@ private static final long serialVersionUID = 0L;
       } else {
         authorizationsBuilder_.clear();
       }
+      if (customBuilder_ != null) {
+        customBuilder_.clear();
+      }
       patternCase_ = 0;
       pattern_ = null;
       return this;

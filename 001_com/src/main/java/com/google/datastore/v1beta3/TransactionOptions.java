@@ -1348,6 +1348,12 @@ public final class TransactionOptions
     @Override
     public Builder clear() {
       super.clear();
+      if (readWriteBuilder_ != null) {
+        readWriteBuilder_.clear();
+      }
+      if (readOnlyBuilder_ != null) {
+        readOnlyBuilder_.clear();
+      }
       modeCase_ = 0;
       mode_ = null;
       return this;

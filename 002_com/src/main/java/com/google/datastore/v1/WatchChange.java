@@ -554,6 +554,15 @@ public final class WatchChange extends
       super.clear();
       snapshotVersion_ = 0L;
       resumeToken_ = ByteString.EMPTY;
+      if (targetChangeBuilder_ != null) {
+        targetChangeBuilder_.clear();
+      }
+      if (entityChangeBuilder_ != null) {
+        entityChangeBuilder_.clear();
+      }
+      if (filterBuilder_ != null) {
+        filterBuilder_.clear();
+      }
       changeTypeCase_ = 0;
       changeType_ = null;
       return this;

@@ -607,6 +607,15 @@ public  final class WatchChange extends
 
       resumeToken_ = com.google.protobuf.ByteString.EMPTY;
 
+      if (targetChangeBuilder_ != null) {
+        targetChangeBuilder_.clear();
+      }
+      if (entityChangeBuilder_ != null) {
+        entityChangeBuilder_.clear();
+      }
+      if (filterBuilder_ != null) {
+        filterBuilder_.clear();
+      }
       changeTypeCase_ = 0;
       changeType_ = null;
       return this;
