@@ -19,562 +19,562 @@ public class CallableStatement extends PreparedStatement implements java.sql.Cal
   }
 
   @Override
-  public java.sql.Array getArray(int arg0) throws SQLException {
+  public java.sql.Array getArray(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Array getArray(String arg0) throws SQLException {
+  public java.sql.Array getArray(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.math.BigDecimal getBigDecimal(int arg0) throws SQLException {
+  public java.math.BigDecimal getBigDecimal(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.math.BigDecimal getBigDecimal(String arg0) throws SQLException {
+  public java.math.BigDecimal getBigDecimal(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.math.BigDecimal getBigDecimal(int arg0, int arg1) throws SQLException {
+  public java.math.BigDecimal getBigDecimal(int parameterIndex, int scale) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Blob getBlob(String arg0) throws SQLException {
+  public java.sql.Blob getBlob(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Blob getBlob(int arg0) throws SQLException {
+  public java.sql.Blob getBlob(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public boolean getBoolean(int arg0) throws SQLException {
+  public boolean getBoolean(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public boolean getBoolean(String arg0) throws SQLException {
+  public boolean getBoolean(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public byte getByte(String arg0) throws SQLException {
+  public byte getByte(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public byte getByte(int arg0) throws SQLException {
+  public byte getByte(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public byte[] getBytes(int arg0) throws SQLException {
+  public byte[] getBytes(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public byte[] getBytes(String arg0) throws SQLException {
+  public byte[] getBytes(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.io.Reader getCharacterStream(String arg0) throws SQLException {
+  public java.io.Reader getCharacterStream(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.io.Reader getCharacterStream(int arg0) throws SQLException {
+  public java.io.Reader getCharacterStream(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Clob getClob(int arg0) throws SQLException {
+  public java.sql.Clob getClob(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Clob getClob(String arg0) throws SQLException {
+  public java.sql.Clob getClob(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Date getDate(int arg0) throws SQLException {
+  public java.sql.Date getDate(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Date getDate(String arg0) throws SQLException {
+  public java.sql.Date getDate(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Date getDate(String arg0, java.util.Calendar arg1) throws SQLException {
+  public java.sql.Date getDate(String parameterName, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Date getDate(int arg0, java.util.Calendar arg1) throws SQLException {
+  public java.sql.Date getDate(int parameterIndex, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public double getDouble(int arg0) throws SQLException {
+  public double getDouble(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public double getDouble(String arg0) throws SQLException {
+  public double getDouble(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public float getFloat(String arg0) throws SQLException {
+  public float getFloat(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public float getFloat(int arg0) throws SQLException {
+  public float getFloat(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public int getInt(int arg0) throws SQLException {
+  public int getInt(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public int getInt(String arg0) throws SQLException {
+  public int getInt(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public long getLong(String arg0) throws SQLException {
+  public long getLong(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public long getLong(int arg0) throws SQLException {
+  public long getLong(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.io.Reader getNCharacterStream(int arg0) throws SQLException {
+  public java.io.Reader getNCharacterStream(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.io.Reader getNCharacterStream(String arg0) throws SQLException {
+  public java.io.Reader getNCharacterStream(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.NClob getNClob(String arg0) throws SQLException {
+  public java.sql.NClob getNClob(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.NClob getNClob(int arg0) throws SQLException {
+  public java.sql.NClob getNClob(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public String getNString(String arg0) throws SQLException {
+  public String getNString(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public String getNString(int arg0) throws SQLException {
+  public String getNString(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public Object getObject(int arg0) throws SQLException {
+  public Object getObject(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public Object getObject(String arg0) throws SQLException {
+  public Object getObject(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public Object getObject(int arg0, java.util.Map<String, Class<?>> arg1) throws SQLException {
+  public Object getObject(int parameterIndex, java.util.Map<String, Class<?>> map) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public <T> T getObject(int arg0, Class<T> arg1) throws SQLException {
+  public <T> T getObject(int parameterIndex, Class<T> type) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public <T> T getObject(String arg0, Class<T> arg1) throws SQLException {
+  public <T> T getObject(String parameterName, Class<T> type) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public Object getObject(String arg0, java.util.Map<String, Class<?>> arg1) throws SQLException {
+  public Object getObject(String parameterName, java.util.Map<String, Class<?>> map) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Ref getRef(int arg0) throws SQLException {
+  public java.sql.Ref getRef(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Ref getRef(String arg0) throws SQLException {
+  public java.sql.Ref getRef(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.RowId getRowId(int arg0) throws SQLException {
+  public java.sql.RowId getRowId(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.RowId getRowId(String arg0) throws SQLException {
+  public java.sql.RowId getRowId(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.SQLXML getSQLXML(String arg0) throws SQLException {
+  public java.sql.SQLXML getSQLXML(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.SQLXML getSQLXML(int arg0) throws SQLException {
+  public java.sql.SQLXML getSQLXML(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public short getShort(int arg0) throws SQLException {
+  public short getShort(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public short getShort(String arg0) throws SQLException {
+  public short getShort(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public String getString(int arg0) throws SQLException {
+  public String getString(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public String getString(String arg0) throws SQLException {
+  public String getString(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Time getTime(String arg0) throws SQLException {
+  public java.sql.Time getTime(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Time getTime(int arg0) throws SQLException {
+  public java.sql.Time getTime(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Time getTime(String arg0, java.util.Calendar arg1) throws SQLException {
+  public java.sql.Time getTime(String parameterName, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Time getTime(int arg0, java.util.Calendar arg1) throws SQLException {
+  public java.sql.Time getTime(int parameterIndex, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Timestamp getTimestamp(String arg0) throws SQLException {
+  public java.sql.Timestamp getTimestamp(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Timestamp getTimestamp(int arg0) throws SQLException {
+  public java.sql.Timestamp getTimestamp(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Timestamp getTimestamp(String arg0, java.util.Calendar arg1) throws SQLException {
+  public java.sql.Timestamp getTimestamp(String parameterName, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Timestamp getTimestamp(int arg0, java.util.Calendar arg1) throws SQLException {
+  public java.sql.Timestamp getTimestamp(int parameterIndex, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.net.URL getURL(int arg0) throws SQLException {
+  public java.net.URL getURL(int parameterIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.net.URL getURL(String arg0) throws SQLException {
+  public java.net.URL getURL(String parameterName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void registerOutParameter(String arg0, int arg1) throws SQLException {
+  public void registerOutParameter(String parameterName, int sqlType) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void registerOutParameter(int arg0, int arg1) throws SQLException {
+  public void registerOutParameter(int parameterIndex, int sqlType) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void registerOutParameter(int arg0, int arg1, int arg2) throws SQLException {
+  public void registerOutParameter(int parameterIndex, int sqlType, int scale) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void registerOutParameter(String arg0, int arg1, String arg2) throws SQLException {
+  public void registerOutParameter(String parameterName, int sqlType, String typeName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void registerOutParameter(String arg0, int arg1, int arg2) throws SQLException {
+  public void registerOutParameter(String parameterName, int sqlType, int scale) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void registerOutParameter(int arg0, int arg1, String arg2) throws SQLException {
+  public void registerOutParameter(int parameterIndex, int sqlType, String typeName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setAsciiStream(String arg0, java.io.InputStream arg1) throws SQLException {
+  public void setAsciiStream(String parameterName, java.io.InputStream x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setAsciiStream(String arg0, java.io.InputStream arg1, long arg2) throws SQLException {
+  public void setAsciiStream(String parameterName, java.io.InputStream x, long length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setAsciiStream(String arg0, java.io.InputStream arg1, int arg2) throws SQLException {
+  public void setAsciiStream(String parameterName, java.io.InputStream x, int length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setBigDecimal(String arg0, java.math.BigDecimal arg1) throws SQLException {
+  public void setBigDecimal(String parameterName, java.math.BigDecimal x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setBinaryStream(String arg0, java.io.InputStream arg1) throws SQLException {
+  public void setBinaryStream(String parameterName, java.io.InputStream x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setBinaryStream(String arg0, java.io.InputStream arg1, int arg2) throws SQLException {
+  public void setBinaryStream(String parameterName, java.io.InputStream x, int length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setBinaryStream(String arg0, java.io.InputStream arg1, long arg2) throws SQLException {
+  public void setBinaryStream(String parameterName, java.io.InputStream x, long length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setBlob(String arg0, java.io.InputStream arg1) throws SQLException {
+  public void setBlob(String parameterName, java.io.InputStream inputStream) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setBlob(String arg0, java.sql.Blob arg1) throws SQLException {
+  public void setBlob(String parameterName, java.sql.Blob x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setBlob(String arg0, java.io.InputStream arg1, long arg2) throws SQLException {
+  public void setBlob(String parameterName, java.io.InputStream inputStream, long length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setBoolean(String arg0, boolean arg1) throws SQLException {
+  public void setBoolean(String parameterName, boolean x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setByte(String arg0, byte arg1) throws SQLException {
+  public void setByte(String parameterName, byte x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setBytes(String arg0, byte[] arg1) throws SQLException {
+  public void setBytes(String parameterName, byte[] x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setCharacterStream(String arg0, java.io.Reader arg1) throws SQLException {
+  public void setCharacterStream(String parameterName, java.io.Reader reader) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setCharacterStream(String arg0, java.io.Reader arg1, long arg2) throws SQLException {
+  public void setCharacterStream(String parameterName, java.io.Reader reader, long length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setCharacterStream(String arg0, java.io.Reader arg1, int arg2) throws SQLException {
+  public void setCharacterStream(String parameterName, java.io.Reader reader, int length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setClob(String arg0, java.io.Reader arg1) throws SQLException {
+  public void setClob(String parameterName, java.io.Reader reader) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setClob(String arg0, java.sql.Clob arg1) throws SQLException {
+  public void setClob(String parameterName, java.sql.Clob x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setClob(String arg0, java.io.Reader arg1, long arg2) throws SQLException {
+  public void setClob(String parameterName, java.io.Reader reader, long length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setDate(String arg0, java.sql.Date arg1) throws SQLException {
+  public void setDate(String parameterName, java.sql.Date x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setDate(String arg0, java.sql.Date arg1, java.util.Calendar arg2) throws SQLException {
+  public void setDate(String parameterName, java.sql.Date x, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setDouble(String arg0, double arg1) throws SQLException {
+  public void setDouble(String parameterName, double x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setFloat(String arg0, float arg1) throws SQLException {
+  public void setFloat(String parameterName, float x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setInt(String arg0, int arg1) throws SQLException {
+  public void setInt(String parameterName, int x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setLong(String arg0, long arg1) throws SQLException {
+  public void setLong(String parameterName, long x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setNCharacterStream(String arg0, java.io.Reader arg1) throws SQLException {
+  public void setNCharacterStream(String parameterName, java.io.Reader value) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setNCharacterStream(String arg0, java.io.Reader arg1, long arg2) throws SQLException {
+  public void setNCharacterStream(String parameterName, java.io.Reader value, long length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setNClob(String arg0, java.io.Reader arg1) throws SQLException {
+  public void setNClob(String parameterName, java.io.Reader reader) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setNClob(String arg0, java.sql.NClob arg1) throws SQLException {
+  public void setNClob(String parameterName, java.sql.NClob value) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setNClob(String arg0, java.io.Reader arg1, long arg2) throws SQLException {
+  public void setNClob(String parameterName, java.io.Reader reader, long length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setNString(String arg0, String arg1) throws SQLException {
+  public void setNString(String parameterName, String value) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setNull(String arg0, int arg1) throws SQLException {
+  public void setNull(String parameterName, int sqlType) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setNull(String arg0, int arg1, String arg2) throws SQLException {
+  public void setNull(String parameterName, int sqlType, String typeName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setObject(String arg0, Object arg1) throws SQLException {
+  public void setObject(String parameterName, Object x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setObject(String arg0, Object arg1, int arg2) throws SQLException {
+  public void setObject(String parameterName, Object x, int targetSqlType) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setObject(String arg0, Object arg1, int arg2, int arg3) throws SQLException {
+  public void setObject(String parameterName, Object x, int targetSqlType, int scale) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setRowId(String arg0, java.sql.RowId arg1) throws SQLException {
+  public void setRowId(String parameterName, java.sql.RowId x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setSQLXML(String arg0, java.sql.SQLXML arg1) throws SQLException {
+  public void setSQLXML(String parameterName, java.sql.SQLXML xmlObject) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setShort(String arg0, short arg1) throws SQLException {
+  public void setShort(String parameterName, short x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setString(String arg0, String arg1) throws SQLException {
+  public void setString(String parameterName, String x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setTime(String arg0, java.sql.Time arg1) throws SQLException {
+  public void setTime(String parameterName, java.sql.Time x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setTime(String arg0, java.sql.Time arg1, java.util.Calendar arg2) throws SQLException {
+  public void setTime(String parameterName, java.sql.Time x, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setTimestamp(String arg0, java.sql.Timestamp arg1) throws SQLException {
+  public void setTimestamp(String parameterName, java.sql.Timestamp x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setTimestamp(String arg0, java.sql.Timestamp arg1, java.util.Calendar arg2) throws SQLException {
+  public void setTimestamp(String parameterName, java.sql.Timestamp x, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setURL(String arg0, java.net.URL arg1) throws SQLException {
+  public void setURL(String parameterName, java.net.URL val) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 

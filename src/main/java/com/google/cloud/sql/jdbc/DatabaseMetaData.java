@@ -111,7 +111,7 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public boolean deletesAreDetected(int arg0) throws SQLException {
+  public boolean deletesAreDetected(int type) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -126,12 +126,12 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public java.sql.ResultSet getAttributes(String arg0, String arg1, String arg2, String arg3) throws SQLException {
+  public java.sql.ResultSet getAttributes(String catalog, String schemaPattern, String typeNamePattern, String attributeNamePattern) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.ResultSet getBestRowIdentifier(String arg0, String arg1, String arg2, int arg3, boolean arg4) throws SQLException {
+  public java.sql.ResultSet getBestRowIdentifier(String catalog, String schema, String table, int scope, boolean nullable) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -156,17 +156,17 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public java.sql.ResultSet getColumnPrivileges(String arg0, String arg1, String arg2, String arg3) throws SQLException {
+  public java.sql.ResultSet getColumnPrivileges(String catalog, String schema, String table, String columnNamePattern) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.ResultSet getColumns(String arg0, String arg1, String arg2, String arg3) throws SQLException {
+  public java.sql.ResultSet getColumns(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.ResultSet getCrossReference(String arg0, String arg1, String arg2, String arg3, String arg4, String arg5) throws SQLException {
+  public java.sql.ResultSet getCrossReference(String parentCatalog, String parentSchema, String parentTable, String foreignCatalog, String foreignSchema, String foreignTable) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -176,7 +176,7 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public java.sql.ResultSet getExportedKeys(String arg0, String arg1, String arg2) throws SQLException {
+  public java.sql.ResultSet getExportedKeys(String catalog, String schema, String table) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -186,12 +186,12 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public java.sql.ResultSet getFunctionColumns(String arg0, String arg1, String arg2, String arg3) throws SQLException {
+  public java.sql.ResultSet getFunctionColumns(String catalog, String schemaPattern, String functionNamePattern, String columnNamePattern) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.ResultSet getFunctions(String arg0, String arg1, String arg2) throws SQLException {
+  public java.sql.ResultSet getFunctions(String catalog, String schemaPattern, String functionNamePattern) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -201,12 +201,12 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public java.sql.ResultSet getImportedKeys(String arg0, String arg1, String arg2) throws SQLException {
+  public java.sql.ResultSet getImportedKeys(String catalog, String schema, String table) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.ResultSet getIndexInfo(String arg0, String arg1, String arg2, boolean arg3, boolean arg4) throws SQLException {
+  public java.sql.ResultSet getIndexInfo(String catalog, String schema, String table, boolean unique, boolean approximate) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -316,12 +316,12 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public java.sql.ResultSet getPrimaryKeys(String arg0, String arg1, String arg2) throws SQLException {
+  public java.sql.ResultSet getPrimaryKeys(String catalog, String schema, String table) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.ResultSet getProcedureColumns(String arg0, String arg1, String arg2, String arg3) throws SQLException {
+  public java.sql.ResultSet getProcedureColumns(String catalog, String schemaPattern, String procedureNamePattern, String columnNamePattern) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -331,12 +331,12 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public java.sql.ResultSet getProcedures(String arg0, String arg1, String arg2) throws SQLException {
+  public java.sql.ResultSet getProcedures(String catalog, String schemaPattern, String procedureNamePattern) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.ResultSet getPseudoColumns(String arg0, String arg1, String arg2, String arg3) throws SQLException {
+  public java.sql.ResultSet getPseudoColumns(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -371,7 +371,7 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public java.sql.ResultSet getSchemas(String arg0, String arg1) throws SQLException {
+  public java.sql.ResultSet getSchemas(String catalog, String schemaPattern) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -386,12 +386,12 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public java.sql.ResultSet getSuperTables(String arg0, String arg1, String arg2) throws SQLException {
+  public java.sql.ResultSet getSuperTables(String catalog, String schemaPattern, String tableNamePattern) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.ResultSet getSuperTypes(String arg0, String arg1, String arg2) throws SQLException {
+  public java.sql.ResultSet getSuperTypes(String catalog, String schemaPattern, String typeNamePattern) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -401,7 +401,7 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public java.sql.ResultSet getTablePrivileges(String arg0, String arg1, String arg2) throws SQLException {
+  public java.sql.ResultSet getTablePrivileges(String catalog, String schemaPattern, String tableNamePattern) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -411,7 +411,7 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public java.sql.ResultSet getTables(String arg0, String arg1, String arg2, String[] arg3) throws SQLException {
+  public java.sql.ResultSet getTables(String catalog, String schemaPattern, String tableNamePattern, String[] types) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -426,17 +426,17 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public java.sql.ResultSet getUDTs(String arg0, String arg1, String arg2, int[] arg3) throws SQLException {
+  public java.sql.ResultSet getUDTs(String catalog, String schemaPattern, String typeNamePattern, int[] types) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.ResultSet getVersionColumns(String arg0, String arg1, String arg2) throws SQLException {
+  public java.sql.ResultSet getVersionColumns(String catalog, String schema, String table) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public boolean insertsAreDetected(int arg0) throws SQLException {
+  public boolean insertsAreDetected(int type) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -481,32 +481,32 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public boolean othersDeletesAreVisible(int arg0) throws SQLException {
+  public boolean othersDeletesAreVisible(int type) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public boolean othersInsertsAreVisible(int arg0) throws SQLException {
+  public boolean othersInsertsAreVisible(int type) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public boolean othersUpdatesAreVisible(int arg0) throws SQLException {
+  public boolean othersUpdatesAreVisible(int type) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public boolean ownDeletesAreVisible(int arg0) throws SQLException {
+  public boolean ownDeletesAreVisible(int type) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public boolean ownInsertsAreVisible(int arg0) throws SQLException {
+  public boolean ownInsertsAreVisible(int type) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public boolean ownUpdatesAreVisible(int arg0) throws SQLException {
+  public boolean ownUpdatesAreVisible(int type) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -606,7 +606,7 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public boolean supportsConvert(int arg0, int arg1) throws SQLException {
+  public boolean supportsConvert(int fromType, int toType) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -766,17 +766,17 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public boolean supportsResultSetConcurrency(int arg0, int arg1) throws SQLException {
+  public boolean supportsResultSetConcurrency(int type, int concurrency) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public boolean supportsResultSetHoldability(int arg0) throws SQLException {
+  public boolean supportsResultSetHoldability(int holdability) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public boolean supportsResultSetType(int arg0) throws SQLException {
+  public boolean supportsResultSetType(int type) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -856,7 +856,7 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public boolean supportsTransactionIsolationLevel(int arg0) throws SQLException {
+  public boolean supportsTransactionIsolationLevel(int level) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -876,7 +876,7 @@ public class DatabaseMetaData extends Wrapper implements java.sql.DatabaseMetaDa
   }
 
   @Override
-  public boolean updatesAreDetected(int arg0) throws SQLException {
+  public boolean updatesAreDetected(int type) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 

@@ -233,147 +233,147 @@ public class PreparedStatement extends Statement implements java.sql.PreparedSta
   }
 
   @Override
-  public void setArray(int arg0, java.sql.Array arg1) throws SQLException {
+  public void setArray(int parameterIndex, java.sql.Array x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setAsciiStream(int arg0, java.io.InputStream arg1) throws SQLException {
+  public void setAsciiStream(int parameterIndex, java.io.InputStream x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setAsciiStream(int arg0, java.io.InputStream arg1, int arg2) throws SQLException {
+  public void setAsciiStream(int parameterIndex, java.io.InputStream x, int length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setAsciiStream(int arg0, java.io.InputStream arg1, long arg2) throws SQLException {
+  public void setAsciiStream(int parameterIndex, java.io.InputStream x, long length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setBinaryStream(int arg0, java.io.InputStream arg1) throws SQLException {
+  public void setBinaryStream(int parameterIndex, java.io.InputStream x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setBinaryStream(int arg0, java.io.InputStream arg1, long arg2) throws SQLException {
+  public void setBinaryStream(int parameterIndex, java.io.InputStream x, long length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setBinaryStream(int arg0, java.io.InputStream arg1, int arg2) throws SQLException {
+  public void setBinaryStream(int parameterIndex, java.io.InputStream x, int length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setBlob(int arg0, java.io.InputStream arg1) throws SQLException {
+  public void setBlob(int parameterIndex, java.io.InputStream inputStream) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setBlob(int arg0, java.io.InputStream arg1, long arg2) throws SQLException {
+  public void setBlob(int parameterIndex, java.io.InputStream inputStream, long length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setCharacterStream(int arg0, java.io.Reader arg1) throws SQLException {
+  public void setCharacterStream(int parameterIndex, java.io.Reader reader) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setCharacterStream(int arg0, java.io.Reader arg1, int arg2) throws SQLException {
+  public void setCharacterStream(int parameterIndex, java.io.Reader reader, int length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setCharacterStream(int arg0, java.io.Reader arg1, long arg2) throws SQLException {
+  public void setCharacterStream(int parameterIndex, java.io.Reader reader, long length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setClob(int arg0, java.io.Reader arg1) throws SQLException {
+  public void setClob(int parameterIndex, java.io.Reader reader) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setClob(int arg0, java.io.Reader arg1, long arg2) throws SQLException {
+  public void setClob(int parameterIndex, java.io.Reader reader, long length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setDate(int arg0, java.sql.Date arg1, java.util.Calendar arg2) throws SQLException {
+  public void setDate(int parameterIndex, java.sql.Date x, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setNCharacterStream(int arg0, java.io.Reader arg1) throws SQLException {
+  public void setNCharacterStream(int parameterIndex, java.io.Reader value) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setNCharacterStream(int arg0, java.io.Reader arg1, long arg2) throws SQLException {
+  public void setNCharacterStream(int parameterIndex, java.io.Reader value, long length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setNClob(int arg0, java.io.Reader arg1) throws SQLException {
+  public void setNClob(int parameterIndex, java.io.Reader reader) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setNClob(int arg0, java.sql.NClob arg1) throws SQLException {
+  public void setNClob(int parameterIndex, java.sql.NClob value) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setNClob(int arg0, java.io.Reader arg1, long arg2) throws SQLException {
+  public void setNClob(int parameterIndex, java.io.Reader reader, long length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setNull(int arg0, int arg1, String arg2) throws SQLException {
+  public void setNull(int parameterIndex, int sqlType, String typeName) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setObject(int arg0, Object arg1, int arg2, int arg3) throws SQLException {
+  public void setObject(int parameterIndex, Object x, int targetSqlType, int scaleOrLength) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setRef(int arg0, java.sql.Ref arg1) throws SQLException {
+  public void setRef(int parameterIndex, java.sql.Ref x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setRowId(int arg0, java.sql.RowId arg1) throws SQLException {
+  public void setRowId(int parameterIndex, java.sql.RowId x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setSQLXML(int arg0, java.sql.SQLXML arg1) throws SQLException {
+  public void setSQLXML(int parameterIndex, java.sql.SQLXML xmlObject) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setTime(int arg0, java.sql.Time arg1, java.util.Calendar arg2) throws SQLException {
+  public void setTime(int parameterIndex, java.sql.Time x, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setTimestamp(int arg0, java.sql.Timestamp arg1, java.util.Calendar arg2) throws SQLException {
+  public void setTimestamp(int parameterIndex, java.sql.Timestamp x, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setURL(int arg0, java.net.URL arg1) throws SQLException {
+  public void setURL(int parameterIndex, java.net.URL x) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public void setUnicodeStream(int arg0, java.io.InputStream arg1, int arg2) throws SQLException {
+  public void setUnicodeStream(int parameterIndex, java.io.InputStream x, int length) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 }

@@ -447,7 +447,7 @@ public class ResultSet extends AbstractReadOnlyResultSet {
   }
 
   @Override
-  public boolean absolute(int arg0) throws SQLException {
+  public boolean absolute(int row) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -467,22 +467,22 @@ public class ResultSet extends AbstractReadOnlyResultSet {
   }
 
   @Override
-  public java.sql.Array getArray(String arg0) throws SQLException {
+  public java.sql.Array getArray(String columnLabel) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Array getArray(int arg0) throws SQLException {
+  public java.sql.Array getArray(int columnIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.io.InputStream getAsciiStream(String arg0) throws SQLException {
+  public java.io.InputStream getAsciiStream(String columnLabel) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.io.InputStream getAsciiStream(int arg0) throws SQLException {
+  public java.io.InputStream getAsciiStream(int columnIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -492,122 +492,122 @@ public class ResultSet extends AbstractReadOnlyResultSet {
   }
 
   @Override
-  public java.sql.Date getDate(int arg0, java.util.Calendar arg1) throws SQLException {
+  public java.sql.Date getDate(int columnIndex, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Date getDate(String arg0, java.util.Calendar arg1) throws SQLException {
+  public java.sql.Date getDate(String columnLabel, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.io.Reader getNCharacterStream(int arg0) throws SQLException {
+  public java.io.Reader getNCharacterStream(int columnIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.io.Reader getNCharacterStream(String arg0) throws SQLException {
+  public java.io.Reader getNCharacterStream(String columnLabel) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.NClob getNClob(int arg0) throws SQLException {
+  public java.sql.NClob getNClob(int columnIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.NClob getNClob(String arg0) throws SQLException {
+  public java.sql.NClob getNClob(String columnLabel) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public Object getObject(String arg0, java.util.Map<String, Class<?>> arg1) throws SQLException {
+  public Object getObject(String columnLabel, java.util.Map<String, Class<?>> map) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public Object getObject(int arg0, java.util.Map<String, Class<?>> arg1) throws SQLException {
+  public Object getObject(int columnIndex, java.util.Map<String, Class<?>> map) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public <T> T getObject(int arg0, Class<T> arg1) throws SQLException {
+  public <T> T getObject(int columnIndex, Class<T> type) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public <T> T getObject(String arg0, Class<T> arg1) throws SQLException {
+  public <T> T getObject(String columnLabel, Class<T> type) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Ref getRef(String arg0) throws SQLException {
+  public java.sql.Ref getRef(String columnLabel) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Ref getRef(int arg0) throws SQLException {
+  public java.sql.Ref getRef(int columnIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.RowId getRowId(String arg0) throws SQLException {
+  public java.sql.RowId getRowId(String columnLabel) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.RowId getRowId(int arg0) throws SQLException {
+  public java.sql.RowId getRowId(int columnIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.SQLXML getSQLXML(String arg0) throws SQLException {
+  public java.sql.SQLXML getSQLXML(String columnLabel) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.SQLXML getSQLXML(int arg0) throws SQLException {
+  public java.sql.SQLXML getSQLXML(int columnIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Time getTime(int arg0, java.util.Calendar arg1) throws SQLException {
+  public java.sql.Time getTime(int columnIndex, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Time getTime(String arg0, java.util.Calendar arg1) throws SQLException {
+  public java.sql.Time getTime(String columnLabel, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Timestamp getTimestamp(int arg0, java.util.Calendar arg1) throws SQLException {
+  public java.sql.Timestamp getTimestamp(int columnIndex, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.sql.Timestamp getTimestamp(String arg0, java.util.Calendar arg1) throws SQLException {
+  public java.sql.Timestamp getTimestamp(String columnLabel, java.util.Calendar cal) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.net.URL getURL(int arg0) throws SQLException {
+  public java.net.URL getURL(int columnIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.net.URL getURL(String arg0) throws SQLException {
+  public java.net.URL getURL(String columnLabel) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.io.InputStream getUnicodeStream(String arg0) throws SQLException {
+  public java.io.InputStream getUnicodeStream(String columnLabel) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public java.io.InputStream getUnicodeStream(int arg0) throws SQLException {
+  public java.io.InputStream getUnicodeStream(int columnIndex) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -627,7 +627,7 @@ public class ResultSet extends AbstractReadOnlyResultSet {
   }
 
   @Override
-  public boolean relative(int arg0) throws SQLException {
+  public boolean relative(int rows) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 }

@@ -323,12 +323,12 @@ public class Statement extends Wrapper implements java.sql.Statement {
   }
 
   @Override
-  public boolean execute(String arg0, String[] arg1) throws SQLException {
+  public boolean execute(String sql, String[] columnNames) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public boolean execute(String arg0, int[] arg1) throws SQLException {
+  public boolean execute(String sql, int[] columnIndexes) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
@@ -350,17 +350,17 @@ public class Statement extends Wrapper implements java.sql.Statement {
   }
 
   @Override
-  public int executeUpdate(String arg0, String[] arg1) throws SQLException {
+  public int executeUpdate(String sql, String[] columnNames) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public int executeUpdate(String arg0, int[] arg1) throws SQLException {
+  public int executeUpdate(String sql, int[] columnIndexes) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
   @Override
-  public boolean getMoreResults(int arg0) throws SQLException {
+  public boolean getMoreResults(int current) throws SQLException {
     throw Exceptions.newNotYetImplementedException();
   }
 
