@@ -18,7 +18,7 @@ public class Proto2ParserAdapter<T extends ProtocolMessage<T>> extends AbstractP
 
   /** Reads the rest of the input into a new message; the other parse forms come through here. */
   @Override
-  public T parsePartialFrom(CodedInputStream in, ExtensionRegistryLite r)
+  public T parsePartialFrom(CodedInputStream in, ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     try {
