@@ -88,7 +88,7 @@ public final class HttpJsonAdapter extends HttpAdapter {
   private static String ensureTrailingNewline(String s) {
     // An empty string is returned unchanged, without a newline.
     if (!s.isEmpty() && s.charAt(s.length() - 1) != '\n') {
-      return new StringBuilder(s).append("\n").toString();
+      return s + "\n";
     }
     return s;
   }

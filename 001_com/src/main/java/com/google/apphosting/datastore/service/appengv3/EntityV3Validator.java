@@ -598,15 +598,7 @@ public class EntityV3Validator extends BaseDatastoreValidator {
             : config.getMaxRawPropertyBytes();
 
     ByteString string = ByteString.copyFrom(property.getValue().getStringValueAsBytes());
-    String name = property.getName();
-    validateLength(
-        string,
-        maxLength,
-        new StringBuilder(20 + String.valueOf(name).length())
-            .append("value of property \"")
-            .append(name)
-            .append("\"")
-            .toString());
+    validateLength(string, maxLength, "value of property \"" + property.getName() + "\"");
   }
 
   /**
@@ -628,10 +620,8 @@ public class EntityV3Validator extends BaseDatastoreValidator {
           newPrefixLength,
           newDepth);
     } catch (InvalidProtocolBufferException e) {
-      String name = property.getName();
-      throw new ValidationException(new StringBuilder(48 + String.valueOf(name).length())
-          .append("Property ").append(name).append(" does not contain a well formed entity.")
-          .toString());
+      throw new ValidationException(
+          "Property " + property.getName() + " does not contain a well formed entity.");
     }
   }
 
@@ -669,13 +659,7 @@ public class EntityV3Validator extends BaseDatastoreValidator {
   private void validateKeyAssertion(boolean assertion, String message, Reference key)
       throws ValidationException {
     if (!assertion) {
-      String pathString = V3Paths.toPathString(key);
-      throw new ValidationException(
-          new StringBuilder(2 + String.valueOf(message).length() + String.valueOf(pathString).length())
-              .append(message)
-              .append(": ")
-              .append(pathString)
-              .toString());
+      throw new ValidationException(message + ": " + V3Paths.toPathString(key));
     }
   }
 

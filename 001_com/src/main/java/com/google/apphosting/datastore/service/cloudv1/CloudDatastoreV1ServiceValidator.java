@@ -260,13 +260,8 @@ public class CloudDatastoreV1ServiceValidator {
         case READ_CONSISTENCY:
           return o.getReadConsistency() == ReadConsistency.STRONG;
         default:
-          // Reached only for a consistency case this switch does not list. The capacity 25 is the
-          // length of "Unknown consistency type ".
-          String consistencyTypeName = String.valueOf(o.getConsistencyTypeCase());
-          throw new ValidationException(new StringBuilder(25 + consistencyTypeName.length())
-              .append("Unknown consistency type ")
-              .append(consistencyTypeName)
-              .toString());
+          // Reached only for a consistency case this switch does not list.
+          throw new ValidationException("Unknown consistency type " + o.getConsistencyTypeCase());
       }
   }
 }
