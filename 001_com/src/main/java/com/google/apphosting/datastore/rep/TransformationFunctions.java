@@ -52,8 +52,7 @@ public class TransformationFunctions {
         case LONG:
           try {
             // If the sum overflows, the result saturates rather than wrapping around.
-            long returnValue = LongMath.checkedAdd(value.asLong(), operand());
-            return Value.createLong(returnValue);
+            return Value.createLong(LongMath.checkedAdd(value.asLong(), operand()));
           } catch (ArithmeticException e) {
             // After overflow the wrapped sum has the opposite sign. A negative wrapped sum means
             // positive overflow, which gives MAX_LONG. For example, Long.MAX_VALUE + 1 wraps to a

@@ -753,8 +753,7 @@ public class CloudDatastoreV1 {
         "Invalid operation on an incomplete key.");
 
     final OnestoreEntity.EntityProto entityV3 = mutation.entity();
-    final Reference keyV3 = put(entityV3, txn);
-    return keyV3;
+    return put(entityV3, txn);
   }
 
   // Apply a mutation that has a complete key.
