@@ -71,7 +71,7 @@ public class Buffers {
                 if (len == 0) {
                     return 0;
                 }
-                int numBytesToReturn = Math.min((int) len, available());
+                int numBytesToReturn = Math.min(len, available());
                 if (numBytesToReturn == 0) {
                     return -1;
                 }
@@ -83,7 +83,7 @@ public class Buffers {
             public long skip(long n) {
                 // A negative n skips nothing. The result never exceeds available(), so the int
                 // cast keeps its value and the position stays inside the readable range.
-                int result = (n < 0) ? 0 : (int) Math.min(n, (long) available());
+                int result = (n < 0) ? 0 : (int) Math.min(n, available());
                 buf.position(buf.position() + result);
                 return result;
             }
