@@ -57,17 +57,17 @@ public abstract class DatabaseRef implements ResourceRef {
    */
   @AutoValue.Builder
   public abstract static class Builder {
-    public abstract Builder directory(Directory d);
+    public abstract Builder directory(Directory directory);
 
     /**
      * Passing null leaves the partition unknown. partitionId() and appId() then throw Error, while
      * toString still works.
      */
-    public Builder partitionId(@Nullable String s) {
-      return autoPartitionId(s);
+    public Builder partitionId(@Nullable String partitionId) {
+      return autoPartitionId(partitionId);
     }
 
-    protected abstract Builder autoPartitionId(@Nullable String s);
+    protected abstract Builder autoPartitionId(@Nullable String partitionId);
 
     public abstract Builder projectId(String projectId);
 

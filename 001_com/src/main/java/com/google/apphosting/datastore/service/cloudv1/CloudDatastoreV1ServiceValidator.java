@@ -250,18 +250,19 @@ public class CloudDatastoreV1ServiceValidator {
   }
 
   /** Returns whether the read options imply a strong read (a transaction or STRONG consistency). */
-  private boolean isStrongRead(ReadOptionsOrBuilder o) throws ValidationException {
-      switch (o.getConsistencyTypeCase()) {
+  private boolean isStrongRead(ReadOptionsOrBuilder readOptions) throws ValidationException {
+      switch (readOptions.getConsistencyTypeCase()) {
         case CONSISTENCYTYPE_NOT_SET:
           return false;
         case NEW_TRANSACTION:
         case TRANSACTION:
           return true;
         case READ_CONSISTENCY:
-          return o.getReadConsistency() == ReadConsistency.STRONG;
+          return readOptions.getReadConsistency() == ReadConsistency.STRONG;
         default:
           // Reached only for a consistency case this switch does not list.
-          throw new ValidationException("Unknown consistency type " + o.getConsistencyTypeCase());
+          throw new ValidationException(
+              "Unknown consistency type " + readOptions.getConsistencyTypeCase());
       }
   }
 }
