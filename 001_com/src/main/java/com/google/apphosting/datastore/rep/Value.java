@@ -541,7 +541,7 @@ public class Value {
     Preconditions.checkArgument(
         RepHelper.isSecondsInTimestampBounds(x.getSeconds())
             && nanoseconds >= 0
-            && nanoseconds < 1000000000);
+            && nanoseconds < RepHelper.NANOSECONDS_PER_SECOND);
     // For boxed types, unboxed is the fixed placeholder -1. equals compares unboxed, so every
     // boxed value must use the same number.
     return new Value(DatastoreIndexing.INCLUDE, Meaning.NONE, Type.TIMESTAMP, -1, x, null);

@@ -5,6 +5,7 @@ import static com.google.cloud.datastore.core.exception.ValidationException.vali
 import com.google.apphosting.datastore.rep.Cursor;
 import com.google.apphosting.datastore.rep.DatabaseRef;
 import com.google.apphosting.datastore.rep.PropertyPath;
+import com.google.apphosting.datastore.rep.RepHelper;
 import com.google.apphosting.datastore.rep.UnifiedIndexValue;
 import com.google.apphosting.datastore.service.common.BaseDatastoreValidator;
 import com.google.apphosting.datastore.service.common.DatabaseRefValidator;
@@ -261,9 +262,9 @@ public class EntityV3Validator extends BaseDatastoreValidator {
     validateAssertion(!namespace.isEmpty(), "The namespace is the empty string.");
     // The limit counts UTF-16 chars, although the message speaks of bytes.
     validateAssertion(
-        namespace.length() <= 100,
+        namespace.length() <= RepHelper.MAX_PARTITION_ID_LENGTH,
         "The namespace is longer than %d bytes.",
-        100);
+        RepHelper.MAX_PARTITION_ID_LENGTH);
 
     validatePartitionIdDimension(constraint, namespace, "namespace");
   }
@@ -271,9 +272,9 @@ public class EntityV3Validator extends BaseDatastoreValidator {
   public void validateDatabase(ValidationConstraint constraint, String database)
       throws ValidationException {
     validateAssertion(
-        database.length() <= 100,
+        database.length() <= RepHelper.MAX_PARTITION_ID_LENGTH,
         "The database is longer than %d bytes.",
-        100);
+        RepHelper.MAX_PARTITION_ID_LENGTH);
     validatePartitionIdDimension(constraint, database, "database");
   }
 
