@@ -375,8 +375,8 @@ public class Value {
           Meaning.NONE,
           Type.TIMESTAMP,
           -1,
-          Timestamp.newBuilder().setSeconds(-62135596800L).build(),
-          new OnestoreEntity.PropertyValue().setInt64Value(-62135596800000000L),
+          Timestamp.newBuilder().setSeconds(RepHelper.TIMESTAMP_MIN_SECONDS).build(),
+          new OnestoreEntity.PropertyValue().setInt64Value(RepHelper.TIMESTAMP_MIN_MICROSECONDS),
           OnestoreEntity.Property.Meaning.GD_WHEN,
           null);
   /**
@@ -389,9 +389,9 @@ public class Value {
           Meaning.NONE,
           Type.TIMESTAMP,
           -1,
-          Timestamp.newBuilder().setSeconds(253402300799L).setNanos(999999999)
+          Timestamp.newBuilder().setSeconds(RepHelper.TIMESTAMP_MAX_SECONDS).setNanos(999999999)
               .build(),
-          new OnestoreEntity.PropertyValue().setInt64Value(253402300799999999L),
+          new OnestoreEntity.PropertyValue().setInt64Value(RepHelper.TIMESTAMP_MAX_MICROSECONDS),
           OnestoreEntity.Property.Meaning.GD_WHEN,
           null);
   /**
