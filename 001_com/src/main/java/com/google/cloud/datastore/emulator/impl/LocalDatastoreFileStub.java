@@ -736,7 +736,7 @@ class LocalDatastoreFileStub extends BaseLocalDatastore {
               String.format(
                   "Key filter on %s is invalid (key must be a name or the number %d) - received %s",
                   "__namespace__",
-                  Long.valueOf(1),
+                  1L,
                   key));
           return "";
         }
