@@ -5,6 +5,7 @@ import static com.google.cloud.datastore.core.exception.ValidationException.vali
 import com.google.apphosting.datastore.rep.Cursor;
 import com.google.apphosting.datastore.rep.DatabaseRef;
 import com.google.apphosting.datastore.rep.PropertyPath;
+import com.google.apphosting.datastore.rep.RepHelper;
 import com.google.apphosting.datastore.rep.UnifiedIndexValue;
 import com.google.apphosting.datastore.service.common.BaseDatastoreValidator;
 import com.google.apphosting.datastore.service.common.DatabaseRefValidator;
@@ -261,9 +262,9 @@ public class EntityV3Validator extends BaseDatastoreValidator {
     validateAssertion(!namespace.isEmpty(), "The namespace is the empty string.");
     // The limit counts UTF-16 chars, although the message speaks of bytes.
     validateAssertion(
-        namespace.length() <= 100,
+        namespace.length() <= RepHelper.MAX_PARTITION_ID_LENGTH,
         "The namespace is longer than %d bytes.",
-        100);
+        RepHelper.MAX_PARTITION_ID_LENGTH);
 
     validatePartitionIdDimension(constraint, namespace, "namespace");
   }
@@ -271,9 +272,9 @@ public class EntityV3Validator extends BaseDatastoreValidator {
   public void validateDatabase(ValidationConstraint constraint, String database)
       throws ValidationException {
     validateAssertion(
-        database.length() <= 100,
+        database.length() <= RepHelper.MAX_PARTITION_ID_LENGTH,
         "The database is longer than %d bytes.",
-        100);
+        RepHelper.MAX_PARTITION_ID_LENGTH);
     validatePartitionIdDimension(constraint, database, "database");
   }
 
@@ -598,15 +599,7 @@ public class EntityV3Validator extends BaseDatastoreValidator {
             : config.getMaxRawPropertyBytes();
 
     ByteString string = ByteString.copyFrom(property.getValue().getStringValueAsBytes());
-    String name = property.getName();
-    validateLength(
-        string,
-        maxLength,
-        new StringBuilder(20 + String.valueOf(name).length())
-            .append("value of property \"")
-            .append(name)
-            .append("\"")
-            .toString());
+    validateLength(string, maxLength, "value of property \"" + property.getName() + "\"");
   }
 
   /**
@@ -628,10 +621,8 @@ public class EntityV3Validator extends BaseDatastoreValidator {
           newPrefixLength,
           newDepth);
     } catch (InvalidProtocolBufferException e) {
-      String name = property.getName();
-      throw new ValidationException(new StringBuilder(48 + String.valueOf(name).length())
-          .append("Property ").append(name).append(" does not contain a well formed entity.")
-          .toString());
+      throw new ValidationException(
+          "Property " + property.getName() + " does not contain a well formed entity.");
     }
   }
 
@@ -669,13 +660,7 @@ public class EntityV3Validator extends BaseDatastoreValidator {
   private void validateKeyAssertion(boolean assertion, String message, Reference key)
       throws ValidationException {
     if (!assertion) {
-      String pathString = V3Paths.toPathString(key);
-      throw new ValidationException(
-          new StringBuilder(2 + String.valueOf(message).length() + String.valueOf(pathString).length())
-              .append(message)
-              .append(": ")
-              .append(pathString)
-              .toString());
+      throw new ValidationException(message + ": " + V3Paths.toPathString(key));
     }
   }
 

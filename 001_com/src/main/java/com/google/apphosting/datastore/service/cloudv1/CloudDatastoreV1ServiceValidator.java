@@ -250,23 +250,19 @@ public class CloudDatastoreV1ServiceValidator {
   }
 
   /** Returns whether the read options imply a strong read (a transaction or STRONG consistency). */
-  private boolean isStrongRead(ReadOptionsOrBuilder o) throws ValidationException {
-      switch (o.getConsistencyTypeCase()) {
+  private boolean isStrongRead(ReadOptionsOrBuilder readOptions) throws ValidationException {
+      switch (readOptions.getConsistencyTypeCase()) {
         case CONSISTENCYTYPE_NOT_SET:
           return false;
         case NEW_TRANSACTION:
         case TRANSACTION:
           return true;
         case READ_CONSISTENCY:
-          return o.getReadConsistency() == ReadConsistency.STRONG;
+          return readOptions.getReadConsistency() == ReadConsistency.STRONG;
         default:
-          // Reached only for a consistency case this switch does not list. The capacity 25 is the
-          // length of "Unknown consistency type ".
-          String consistencyTypeName = String.valueOf(o.getConsistencyTypeCase());
-          throw new ValidationException(new StringBuilder(25 + consistencyTypeName.length())
-              .append("Unknown consistency type ")
-              .append(consistencyTypeName)
-              .toString());
+          // Reached only for a consistency case this switch does not list.
+          throw new ValidationException(
+              "Unknown consistency type " + readOptions.getConsistencyTypeCase());
       }
   }
 }
