@@ -129,10 +129,8 @@ public class Marshallers extends CoreMarshallers {
       if (result.mergeFrom(source)) {
         return result;
       }
-      // Class names are never empty, so the message always ends with the type name.
-      String s = String.valueOf(template.getClass().getName());
       throw new IllegalArgumentException(
-          s.length() != 0 ? "Failed to unmarshal protocol message of type ".concat(s) : new String("Failed to unmarshal protocol message of type "));
+          "Failed to unmarshal protocol message of type " + template.getClass().getName());
     }
 
     private static final long serialVersionUID = 16435934L;
