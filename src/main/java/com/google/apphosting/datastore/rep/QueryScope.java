@@ -7,10 +7,7 @@ import com.google.common.collect.ImmutableList;
 
 import javax.annotation.Nullable;
 
-/**
- * Represents scope in which query is executed. The revision that 001's AutoValue_QueryScope fits:
- * 002's copy (in src/unbuilt, with its own AutoValue_) also held composite indexes.
- */
+/** Represents scope in which query is executed. */
 @AutoValue
 public abstract class QueryScope {
 
