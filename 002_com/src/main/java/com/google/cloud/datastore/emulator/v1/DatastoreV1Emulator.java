@@ -192,14 +192,14 @@ public class DatastoreV1Emulator implements Resettable {
    */
   public StreamObserver<StreamingWatchRequest> watch(
       StreamObserver<WatchChange> responseObserver) {
-    StreamObserver o;
+    StreamObserver<StreamingWatchRequest> requestObserver;
     synchronized (watcherLock) {
       // Ids only increase and are never reused, so a stale observer for a closed agent finds
       // nothing and does nothing.
       int agentId = nextStreamId++;
       ClientAgent agent = new ClientAgent(this, agentId, responseObserver);
       agents.put(agentId, agent);
-      o = new StreamObserver<StreamingWatchRequest>() {
+      requestObserver = new StreamObserver<StreamingWatchRequest>() {
         @Override
         public void onNext(StreamingWatchRequest request) {
           handleWatch(agentId, request);
@@ -217,7 +217,7 @@ public class DatastoreV1Emulator implements Resettable {
         }
       };
     }
-    return o;
+    return requestObserver;
   }
 
   public StreamObserver<StreamingWriteRequest> streamingWrite(
