@@ -164,9 +164,7 @@ public class DatastoreV1Emulator implements Resettable {
 
   void removeAgent(int agentId) {
     synchronized (watcherLock) {
-      // The cast picks Map.remove(Object) by key; without it the int would not match a removal by
-      // index, though HashMap has no such overload.
-      agents.remove((Integer) agentId);
+      agents.remove(agentId);
     }
   }
 
