@@ -56,7 +56,7 @@ public abstract class BaseDatastoreValidator {
       throws ValidationException {
     // The limit is 100 bytes of encoded size, not characters, and is checked before the UTF-8
     // validity check.
-    validateLength(value, 100, dimension);
+    validateLength(value, DatastoreHelper.MAX_PARTITION_ID_LENGTH, dimension);
     ValidationUtils.INSTANCE.validateStringUtf8(value, dimension);
   }
 

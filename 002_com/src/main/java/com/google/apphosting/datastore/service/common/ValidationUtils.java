@@ -1,5 +1,6 @@
 package com.google.apphosting.datastore.service.common;
 
+import com.google.apphosting.datastore.rep.RepHelper;
 import com.google.cloud.datastore.core.exception.ValidationException;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.TimestampOrBuilder;
@@ -35,7 +36,7 @@ public final class ValidationUtils {
   public void validateTimestamp(TimestampOrBuilder timestamp) throws ValidationException {
     // Nanos must lie in [0, 999999999]; a negative value is rejected, never borrowed from seconds.
     ValidationException.validateAssertion(
-        timestamp.getNanos() >= 0 && timestamp.getNanos() < 1000000000,
+        timestamp.getNanos() >= 0 && timestamp.getNanos() < RepHelper.NANOSECONDS_PER_SECOND,
         "Timestamp nanos exceeds limit for field");
     // Only seconds are range checked; nanos are excluded from this bound.
     ValidationException.validateAssertion(
