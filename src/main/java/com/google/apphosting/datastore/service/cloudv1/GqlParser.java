@@ -42,30 +42,30 @@ public class GqlParser {
     tokenize(gqlQuery.getQueryString());
   }
 
-  private void tokenize(String s) {
+  private void tokenize(String gql) {
     int i = 0;
-    while (i < s.length()) {
-      char c = s.charAt(i);
+    while (i < gql.length()) {
+      char c = gql.charAt(i);
       if (Character.isWhitespace(c)) {
         i++;
       } else if (c == '\'' || c == '"') {
         StringBuilder literal = new StringBuilder().append('\'');
         int j = i + 1;
         while (true) {
-          if (j >= s.length()) {
+          if (j >= gql.length()) {
             throw new TokenMgrError("Unterminated string literal at column " + (i + 1));
           }
-          char d = s.charAt(j);
+          char d = gql.charAt(j);
           if (d == c) {
-            if (j + 1 < s.length() && s.charAt(j + 1) == c) {
+            if (j + 1 < gql.length() && gql.charAt(j + 1) == c) {
               literal.append(c);
               j += 2;
               continue;
             }
             break;
           }
-          if (d == '\\' && j + 1 < s.length()) {
-            literal.append(s.charAt(j + 1));
+          if (d == '\\' && j + 1 < gql.length()) {
+            literal.append(gql.charAt(j + 1));
             j += 2;
             continue;
           }
@@ -75,15 +75,15 @@ public class GqlParser {
         tokens.add(literal.toString());
         i = j + 1;
       } else if (c == '`') {
-        int j = s.indexOf('`', i + 1);
+        int j = gql.indexOf('`', i + 1);
         if (j < 0) {
           throw new TokenMgrError("Unterminated quoted name at column " + (i + 1));
         }
-        tokens.add("`" + s.substring(i + 1, j));
+        tokens.add("`" + gql.substring(i + 1, j));
         i = j + 1;
       } else if (c == '<' || c == '>') {
-        if (i + 1 < s.length() && s.charAt(i + 1) == '=') {
-          tokens.add(s.substring(i, i + 2));
+        if (i + 1 < gql.length() && gql.charAt(i + 1) == '=') {
+          tokens.add(gql.substring(i, i + 2));
           i += 2;
         } else {
           tokens.add(String.valueOf(c));
@@ -95,11 +95,11 @@ public class GqlParser {
       } else if (Character.isLetterOrDigit(c) || c == '_' || c == '@' || c == '-' || c == '.'
           || c == '+') {
         int j = i + 1;
-        while (j < s.length()
-            && (Character.isLetterOrDigit(s.charAt(j)) || "_.$-+".indexOf(s.charAt(j)) >= 0)) {
+        while (j < gql.length()
+            && (Character.isLetterOrDigit(gql.charAt(j)) || "_.$-+".indexOf(gql.charAt(j)) >= 0)) {
           j++;
         }
-        tokens.add(s.substring(i, j));
+        tokens.add(gql.substring(i, j));
         i = j;
       } else {
         throw new TokenMgrError(
@@ -113,8 +113,8 @@ public class GqlParser {
   }
 
   private boolean peekKeyword(String keyword) {
-    String t = peek();
-    return t != null && t.equalsIgnoreCase(keyword);
+    String token = peek();
+    return token != null && token.equalsIgnoreCase(keyword);
   }
 
   private boolean acceptKeyword(String keyword) {
@@ -134,17 +134,17 @@ public class GqlParser {
   }
 
   private String next() throws ParseException {
-    String t = peek();
-    if (t == null) {
+    String token = peek();
+    if (token == null) {
       throw new ParseException("Encountered \"<EOF>\"");
     }
     pos++;
-    return t;
+    return token;
   }
 
   private String name() throws ParseException {
-    String t = next();
-    return t.startsWith("`") ? t.substring(1) : t;
+    String token = next();
+    return token.startsWith("`") ? token.substring(1) : token;
   }
 
   /** Parses the whole query string. */
@@ -249,14 +249,14 @@ public class GqlParser {
   }
 
   private Value value() throws ParseException {
-    String t = next();
-    if (t.startsWith("'")) {
-      return Value.newBuilder().setStringValue(t.substring(1)).build();
+    String token = next();
+    if (token.startsWith("'")) {
+      return Value.newBuilder().setStringValue(token.substring(1)).build();
     }
-    if (t.startsWith("@")) {
-      return binding(t.substring(1));
+    if (token.startsWith("@")) {
+      return binding(token.substring(1));
     }
-    String upper = t.toUpperCase(Locale.ROOT);
+    String upper = token.toUpperCase(Locale.ROOT);
     switch (upper) {
       case "NULL":
         return Value.newBuilder().setNullValue(NullValue.NULL_VALUE).build();
@@ -270,12 +270,12 @@ public class GqlParser {
         break;
     }
     try {
-      if (t.matches("[-+]?\\d+")) {
-        return Value.newBuilder().setIntegerValue(Long.parseLong(t)).build();
+      if (token.matches("[-+]?\\d+")) {
+        return Value.newBuilder().setIntegerValue(Long.parseLong(token)).build();
       }
-      return Value.newBuilder().setDoubleValue(Double.parseDouble(t)).build();
+      return Value.newBuilder().setDoubleValue(Double.parseDouble(token)).build();
     } catch (NumberFormatException e) {
-      throw new ParseException("Encountered \"" + t + "\", expected a value");
+      throw new ParseException("Encountered \"" + token + "\", expected a value");
     }
   }
 
