@@ -124,8 +124,7 @@ public final class HtmlEscaper {
       // Covers 160 through 255 inclusive. For example, 160 becomes "&#160;" and 255 becomes
       // "&#255;". The loop ends because 256 fits in a char.
       for (char ch = FIRST_LATIN1_CHAR; ch <= LAST_LATIN1_CHAR; ch++) {
-        String s = Integer.toString(ch);
-        escaperBuilder.addEscape(ch, "&#" + s + ";");
+        escaperBuilder.addEscape(ch, "&#" + Integer.toString(ch) + ";");
       }
     }
 

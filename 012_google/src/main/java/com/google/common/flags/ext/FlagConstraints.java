@@ -18,8 +18,7 @@ public final class FlagConstraints {
     }
     // A constraint that never holds is only met vacuously, so only an empty list passes.
     if (constraint == Predicates.alwaysFalse()) {
-      Predicate<? extends Iterable<? extends T>> narrowedPredicate = IterablePredicate.IS_EMPTY.withNarrowedType();
-      return narrowedPredicate;
+      return IterablePredicate.IS_EMPTY.withNarrowedType();
     }
     return new Predicate<Iterable<? extends T>>() {
       @Override
@@ -38,9 +37,7 @@ public final class FlagConstraints {
     }
     // A constraint that always holds is met by any element, so only a non-empty list passes.
     if (constraint == Predicates.alwaysTrue()) {
-      Predicate<? extends Iterable<? extends T>> narrowedPredicate =
-          IterablePredicate.IS_NOT_EMPTY.withNarrowedType();
-      return narrowedPredicate;
+      return IterablePredicate.IS_NOT_EMPTY.withNarrowedType();
     }
     return new Predicate<Iterable<? extends T>>() {
       @Override
