@@ -31,7 +31,7 @@ public final class DatabaseRefValidator {
     // accepts any test value.
     if (expectedDatabase != null && !testDatabase.equals(expectedDatabase)) {
       throw new ValidationException(
-          String.format("%s%s vs. %s", "mismatched databases within request: ",
+          String.format("mismatched databases within request: %s vs. %s",
               testDatabase, expectedDatabase));
     }
     return testDatabase;
