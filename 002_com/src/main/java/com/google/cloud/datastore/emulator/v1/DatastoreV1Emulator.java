@@ -164,9 +164,7 @@ public class DatastoreV1Emulator implements Resettable {
 
   void removeAgent(int agentId) {
     synchronized (watcherLock) {
-      // The cast picks Map.remove(Object) by key; without it the int would not match a removal by
-      // index, though HashMap has no such overload.
-      agents.remove((Integer) agentId);
+      agents.remove(agentId);
     }
   }
 
@@ -192,14 +190,14 @@ public class DatastoreV1Emulator implements Resettable {
    */
   public StreamObserver<StreamingWatchRequest> watch(
       StreamObserver<WatchChange> responseObserver) {
-    StreamObserver o;
+    StreamObserver<StreamingWatchRequest> requestObserver;
     synchronized (watcherLock) {
       // Ids only increase and are never reused, so a stale observer for a closed agent finds
       // nothing and does nothing.
       int agentId = nextStreamId++;
       ClientAgent agent = new ClientAgent(this, agentId, responseObserver);
       agents.put(agentId, agent);
-      o = new StreamObserver<StreamingWatchRequest>() {
+      requestObserver = new StreamObserver<StreamingWatchRequest>() {
         @Override
         public void onNext(StreamingWatchRequest request) {
           handleWatch(agentId, request);
@@ -217,7 +215,7 @@ public class DatastoreV1Emulator implements Resettable {
         }
       };
     }
-    return o;
+    return requestObserver;
   }
 
   public StreamObserver<StreamingWriteRequest> streamingWrite(
