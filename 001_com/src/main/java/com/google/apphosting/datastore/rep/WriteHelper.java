@@ -71,11 +71,10 @@ public final class WriteHelper {
           collapsedMutations.set(collapsedMutationsIndex, collapsedMutation);
         }
         originalMutationsMap[i] = collapsedMutationsIndex;
-        // Records original indices, not collapsed ones; only complete-key mutations are recorded
-        // here.
-        if (mutation.transformation() != null) {
-          originalTransformations.add(i);
-        }
+      }
+      // Records original indices, not collapsed ones.
+      if (mutation.transformation() != null) {
+        originalTransformations.add(i);
       }
     }
     return ImmutableList.copyOf(collapsedMutations);
