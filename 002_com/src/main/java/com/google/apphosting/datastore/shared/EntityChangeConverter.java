@@ -96,9 +96,9 @@ public class EntityChangeConverter {
     if (keyValueDelta.getKey() == null
         || keyValueDelta.getKey().getApp().equals("")) {
       // No key, or a key without an app.
-      keyDelta.setAbsent(false);
-    } else {
       keyDelta.setAbsent(true);
+    } else {
+      keyDelta.setAbsent(false);
       keyDelta.setKey(
           EntityV3V1Converter.INSTANCE.toV1Key(
               projectIdAppIdResolver,
