@@ -93,7 +93,7 @@ public class Buffers {
 
     /**
      * Exposes the buffer's remaining bytes as an array slice. An array-backed buffer shares its
-     * array. Any other buffer is copied out, which advances its position by length.
+     * array. Any other buffer is copied out, and its position is left where it was.
      */
     public static class ByteArrayAdapter {
         private final ByteBuffer buf;
@@ -114,7 +114,9 @@ public class Buffers {
                 this.offset = buf.arrayOffset() + buf.position();
             } else {
                 this.arr = new byte[this.length];
+                int pos = buf.position();
                 buf.get(this.arr, 0, this.length);
+                buf.position(pos);
                 this.offset = 0;
             }
         }
