@@ -307,13 +307,12 @@ public class ExternalHttpTaskRunnerPayload_Header extends ProtocolMessage<Extern
     return PARSER;
   }
   
+  public static final ExternalHttpTaskRunnerPayload_Header IMMUTABLE_DEFAULT_INSTANCE = new EmptyExternalHttpTaskRunnerPayload_Header();
   private static final Parser<ExternalHttpTaskRunnerPayload_Header> PARSER = new Proto2ParserAdapter<ExternalHttpTaskRunnerPayload_Header>(getDefaultInstance());
   
   public static final ExternalHttpTaskRunnerPayload_Header getDefaultInstance() {
     return IMMUTABLE_DEFAULT_INSTANCE;
   }
-
-  public static final ExternalHttpTaskRunnerPayload_Header IMMUTABLE_DEFAULT_INSTANCE = new EmptyExternalHttpTaskRunnerPayload_Header();
   
   private static final class EmptyExternalHttpTaskRunnerPayload_Header extends ExternalHttpTaskRunnerPayload_Header {
 
