@@ -1420,7 +1420,7 @@ public class QueueDefinition extends ProtocolMessage<QueueDefinition> {
       new ProtocolType.FieldType("mode", "mode", 7, 6, ProtocolType.Presence.OPTIONAL, QueueMode.class),
       new ProtocolType.FieldType("metadata", "metadata", 8, 7, ProtocolType.FieldBaseType.FOREIGN, ProtocolType.Presence.OPTIONAL, MessageSet.class),
       new ProtocolType.FieldType("header_override", "header_override", 9, -1, ProtocolType.FieldBaseType.FOREIGN, ProtocolType.Presence.REPEATED, HttpTaskRunnerHeader.class),
-      new ProtocolType.FieldType("", "", 10, 8, ProtocolType.FieldBaseType.STRING, ProtocolType.Presence.OPTIONAL),
+      new ProtocolType.FieldType("acl", "acl", 10, 8, ProtocolType.FieldBaseType.STRING, ProtocolType.Presence.OPTIONAL),
       new ProtocolType.FieldType("creator_name", "creator_name", 11, 9, ProtocolType.FieldBaseType.STRING, ProtocolType.Presence.OPTIONAL),
       new ProtocolType.FieldType("num_read_shards", "num_read_shards", 12, 10, ProtocolType.FieldBaseType.UINT64, ProtocolType.Presence.OPTIONAL),
       new ProtocolType.FieldType("num_write_shards", "num_write_shards", 13, 11, ProtocolType.FieldBaseType.UINT64, ProtocolType.Presence.OPTIONAL),

@@ -322,7 +322,7 @@ public final class ScannerPb {
           NotifyRequest.class,
           "",
           new ProtocolType.FieldType("task_ref", "task_ref", 1, 0, ProtocolType.FieldBaseType.FOREIGN, ProtocolType.Presence.REQUIRED, TaskRef.class),
-          new ProtocolType.FieldType("", "", 2, 1, ProtocolType.FieldBaseType.INT64, ProtocolType.Presence.REQUIRED),
+          new ProtocolType.FieldType("eta_usec", "eta_usec", 2, 1, ProtocolType.FieldBaseType.INT64, ProtocolType.Presence.REQUIRED),
           new ProtocolType.FieldType("force_run", "force_run", 3, 2, ProtocolType.FieldBaseType.BOOL, ProtocolType.Presence.OPTIONAL),
           new ProtocolType.FieldType("notify_record_stored", "notify_record_stored", 4, 3, ProtocolType.FieldBaseType.BOOL, ProtocolType.Presence.OPTIONAL),
           new ProtocolType.FieldType("request_source_identifier", "request_source_identifier", 5, 4, ProtocolType.FieldBaseType.FOREIGN, ProtocolType.Presence.OPTIONAL, QueueEventProto.RequestSourceIdentifier.class));

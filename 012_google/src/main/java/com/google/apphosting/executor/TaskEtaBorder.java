@@ -317,8 +317,8 @@ public class TaskEtaBorder extends ProtocolMessage<TaskEtaBorder> {
             TaskEtaBorder.class,
             "",
             new ProtocolType.FieldType(
-                "",
-                "",
+                "eta_usec",
+                "eta_usec",
                 1,
                 0,
                 ProtocolType.FieldBaseType.INT64,

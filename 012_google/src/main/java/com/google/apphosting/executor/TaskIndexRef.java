@@ -374,7 +374,7 @@ public class TaskIndexRef
                 "",
                 new ProtocolType.FieldType("shard_num", "shard_num", 1, 0, ProtocolType.FieldBaseType.INT32, ProtocolType.Presence.OPTIONAL),
                 new ProtocolType.FieldType("queue_ref", "queue_ref", 2, 1, ProtocolType.FieldBaseType.FOREIGN, ProtocolType.Presence.REQUIRED, QueueRef.class),
-                new ProtocolType.FieldType("", "", 3, 2, ProtocolType.FieldBaseType.INT64, ProtocolType.Presence.REQUIRED),
+                new ProtocolType.FieldType("eta_usec", "eta_usec", 3, 2, ProtocolType.FieldBaseType.INT64, ProtocolType.Presence.REQUIRED),
                 new ProtocolType.FieldType("name", "name", 4, 3, ProtocolType.FieldBaseType.STRING, ProtocolType.Presence.REQUIRED),
                 new ProtocolType.FieldType("tag", "tag", 5, 4, ProtocolType.FieldBaseType.STRING, ProtocolType.Presence.OPTIONAL)
         );

@@ -265,7 +265,7 @@ public class TaskRunnerStats extends ProtocolMessage<TaskRunnerStats> {
 
             new ProtocolType.FieldType("dispatched_usec", "dispatched_usec", 1, 0, ProtocolType.FieldBaseType.INT64, ProtocolType.Presence.REQUIRED),
 
-            new ProtocolType.FieldType("", "", 2, 1, ProtocolType.FieldBaseType.INT64, ProtocolType.Presence.REQUIRED),
+            new ProtocolType.FieldType("lag_usec", "lag_usec", 2, 1, ProtocolType.FieldBaseType.INT64, ProtocolType.Presence.REQUIRED),
 
             new ProtocolType.FieldType("elapsed_usec", "elapsed_usec", 3, 2, ProtocolType.FieldBaseType.INT64, ProtocolType.Presence.REQUIRED),
 

@@ -221,8 +221,8 @@ public class TaskTagBorder extends ProtocolMessage<TaskTagBorder> {
           ProtocolType.FieldBaseType.STRING,
           ProtocolType.Presence.REQUIRED),
         new ProtocolType.FieldType(
-          "",
-          "",
+          "eta_usec",
+          "eta_usec",
           2,
           1,
           ProtocolType.FieldBaseType.INT64,
