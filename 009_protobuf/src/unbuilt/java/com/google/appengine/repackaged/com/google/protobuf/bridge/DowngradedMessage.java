@@ -180,7 +180,7 @@ public class DowngradedMessage extends ProtocolMessage<DowngradedMessage> {
         return false;
       }
     } else if (message instanceof MutableMessage) {
-      ((MutableMessage) message).mergeFrom(input, extensionRegistry);
+      return ((MutableMessage) message).mergeFrom(input, extensionRegistry);
     } else {
       Message.Builder builder = message.toBuilder();
       try {
